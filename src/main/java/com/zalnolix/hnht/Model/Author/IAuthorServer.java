@@ -26,9 +26,10 @@ public interface IAuthorServer {
     String getVersion() throws IOException;
 
     /**
-     * Needs the old password, the new password and the token; replies come back as strings.
+     * Needs the account's IDKhach, the current password and the new password; replies come back as
+     * strings.
      */
-    public String changePassword(String password, String newpassword, String token) throws IOException;
+    public String changePassword(String id, String password, String newpassword) throws IOException;
 
     public String createAccountPassword(ForgotPasswordReq ForgotPasswordInfo) throws IOException;
 

@@ -5,12 +5,15 @@ import com.zalnolix.hnht.Entity.Event.RateServer;
 import com.zalnolix.hnht.Entity.Event.Traloicauhoi;
 import com.zalnolix.hnht.Util.Constant;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -29,6 +32,19 @@ public class UtilServer implements IUtilServer {
                 .build();
         T service = restAdapter.create(clazz);
         return service;
+    }
+
+    /**
+     * Runs the call on this thread and returns its body. Any answer that is not 2xx throws an
+     * IOException carrying the error body's text, such as {"message":"PASSWORD_WRONG"}, which the
+     * presenters read as ErrorMessage. Connection failures stay OkHttp's own exceptions.
+     */
+    public <T> T execute(Call<T> call) throws IOException {
+        Response<T> response = call.execute();
+        if (!response.isSuccessful()) {
+            throw new IOException(response.errorBody().string());
+        }
+        return response.body();
     }
 
     public List<Rate> convertRateServerToRate(List<RateServer> rateServers){
