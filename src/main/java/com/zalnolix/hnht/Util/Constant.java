@@ -9,6 +9,7 @@ public class Constant {
     public static String URLLichSuKien = URLServer + "api/file/lichsukien/";
     public static String URLDocument = URLServer + "api/file/tailieu/";
     public static String URLFile = URLServer + "api/file/download?path=";
+    public static String URLNewspaper = URLServer + "api/news?token=";
 
     public static String TopicFCM = "HNHT";
 }

@@ -298,10 +298,10 @@ public class Util {
         for (DataRegisterEvent alarm : dataAlarms) {
             String message = alarm.getTitle();
             // The offset is time days in milliseconds, 60 * time * 1000 * 60 * 24 = time ×
-            // 86,400,000. For example, 2 gives 172,800,000. Because time is long, the product is
-            // computed as a long.
-            if (alarm.getTime() + 60 * time * 1000 * 60 * 24 > Calendar.getInstance().getTimeInMillis()) {
-                alarmController.setNotification(context, Integer.valueOf(alarm.getIdEvent()), alarm.getTime() + 60 * time * 1000 * 60 * 24, "Thông báo", message);
+            // 86,400,000, taken off the start so the reminder rings before it. For example, 2
+            // gives 172,800,000. Because time is long, the product is computed as a long.
+            if (alarm.getTime() - 60 * time * 1000 * 60 * 24 > Calendar.getInstance().getTimeInMillis()) {
+                alarmController.setNotification(context, Integer.valueOf(alarm.getIdEvent()), alarm.getTime() - 60 * time * 1000 * 60 * 24, "Thông báo", message);
             }
         }
     }
@@ -320,13 +320,14 @@ public class Util {
         AlarmController alarmController = new AlarmController();
         for (DataAlarm alarm : dataAlarms) {
             String message = alarm.getTitle();
-            // The offset is time in minutes as milliseconds, 60 * time * 1000. For example, 15
-            // gives 900,000 ms. The alarm is set only if the shifted time is still ahead.
-            if (alarm.getTime() + 60 * time * 1000 > Calendar.getInstance().getTimeInMillis()) {
+            // The offset is time in minutes as milliseconds, 60 * time * 1000, taken off the start.
+            // For example, 15 gives 900,000 ms. The alarm is set only if the shifted time is still
+            // ahead.
+            if (alarm.getTime() - 60 * time * 1000 > Calendar.getInstance().getTimeInMillis()) {
                 // The id joins the digits of both ids, so event 12 with session 3 gives 123.
                 // disiableAllNotificationSession must build the same id to cancel it. A join above
                 // 2147483647 makes Integer.valueOf throw NumberFormatException.
-                alarmController.setNotification(context, Integer.valueOf("" + alarm.getIdEvent() + alarm.getIdEventSession()), alarm.getTime() + 60 * time * 1000, "Thông báo", message);
+                alarmController.setNotification(context, Integer.valueOf("" + alarm.getIdEvent() + alarm.getIdEventSession()), alarm.getTime() - 60 * time * 1000, "Thông báo", message);
             }
         }
     }

@@ -1,7 +1,8 @@
 package com.zalnolix.hnht.VP.EventRate;
 
 import android.os.Bundle;
-import android.view.KeyEvent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
@@ -287,13 +288,19 @@ public class EventRateActivity extends MyActivity implements IEventRate.View {
                         tvRateTitle.setText(rates.get(i).getCauhoi());
                         int finalI = i;
                         EditText textAnswer = planItem.findViewById(R.id.etRateAnswer);
-                        // The text is copied into the Rate on every key event the field receives.
-                        // Returning false lets the EditText still process the key itself.
-                        textAnswer.setOnKeyListener(new View.OnKeyListener(){
+                        // The text is copied into the Rate on every change, typed on any keyboard.
+                        textAnswer.addTextChangedListener(new TextWatcher() {
                             @Override
-                            public boolean onKey(View v, int keyCode, KeyEvent event) {
-                                rates.get(finalI).setNoidungcautraloi(textAnswer.getText().toString());
-                                return false;
+                            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                            }
+
+                            @Override
+                            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                            }
+
+                            @Override
+                            public void afterTextChanged(Editable s) {
+                                rates.get(finalI).setNoidungcautraloi(s.toString());
                             }
                         });
                         runOnUiThread(new Runnable() {

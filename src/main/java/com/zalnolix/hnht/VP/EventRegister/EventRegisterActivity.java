@@ -17,6 +17,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.zalnolix.hnht.Entity.DB.DataRegisterEvent;
+import com.zalnolix.hnht.Entity.DB.DataRegisterEventDao;
 import com.zalnolix.hnht.Entity.Event.Event;
 import com.zalnolix.hnht.Entity.Event.RegisterEvent;
 import com.zalnolix.hnht.R;
@@ -260,7 +262,14 @@ public class EventRegisterActivity extends MyActivity implements IEventRegister.
             btnEventRegister.setText("Đã Đăng Ký");
             btnEventRegister.setBackground(getDrawable(R.drawable.login_border_button_gray));
             btnEventRegister.setOnClickListener(null);
-            new Util().registerNotificationEvent(event.getFrom_time(),"Bạn có một Hội Thảo sắp diễn ra ngày "+event.getFrom_time()+". "+event.getTitle(),event.getIDHoiThao()+"",this);
+            String title = "Bạn có một Hội Thảo sắp diễn ra ngày "+event.getFrom_time()+". "+event.getTitle();
+            new Util().registerNotificationEvent(event.getFrom_time(),title,event.getIDHoiThao()+"",this);
+            // The event is recorded once, so that the Setting screen's meeting reminders can
+            // reschedule or cancel it.
+            DataRegisterEventDao registerEventDao = getDaoSession().getDataRegisterEventDao();
+            if (registerEventDao.queryBuilder().where(DataRegisterEventDao.Properties.IdEvent.eq(event.getIDHoiThao())).count() == 0) {
+                registerEventDao.insert(new DataRegisterEvent(null, event.getIDHoiThao(), title, new Util().getDate(event.getFrom_time()).getTime()));
+            }
         } else if (type == 2) {
             btnEventRegister.setText("Đã Hết Chỗ");
             btnEventRegister.setBackground(getDrawable(R.drawable.login_border_button_gray));

@@ -26,7 +26,7 @@ public class ForgotPasswordPresenter implements IForgotPassword.Presenter {
     }
     @Override
     public void forgotPassword(String email) {
-        // Progress is shown before the empty check, so it appears on both branches.
+        // Progress is shown before the empty check, so it appears on both branches and each hides it.
         mForgotPasswordActivity.showProgess();
         // Only an empty string is rejected here. Any other format is left to the server.
         if (email.length()>0){
@@ -76,6 +76,7 @@ public class ForgotPasswordPresenter implements IForgotPassword.Presenter {
                         }
                     });
         }else{
+            mForgotPasswordActivity.hideProgess();
             mForgotPasswordActivity.forgotPasswordFail("Bạn chưa nhập email.");
         }
 

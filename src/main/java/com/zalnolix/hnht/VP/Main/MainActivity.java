@@ -34,6 +34,7 @@ import com.zalnolix.hnht.Util.System.MyActivity;
 import com.zalnolix.hnht.Util.Util;
 import com.zalnolix.hnht.VP.Account.AccountActivity;
 import com.zalnolix.hnht.VP.Event.EventActivity;
+import com.zalnolix.hnht.VP.ListMedicaInformation.ListMedicaInformationActivity;
 import com.zalnolix.hnht.VP.Login.LoginActivity;
 import com.zalnolix.hnht.VP.Main.DieuKhoanSuDung.DieuKhoanActivity;
 import com.zalnolix.hnht.VP.Main.LienHe.LienHeActivity;
@@ -337,8 +338,7 @@ public class MainActivity extends MyActivity implements IMain.View, View.OnClick
     @Override
     public void goPageMedicalInformation() {
         if(mainPresenter.CheckLogged()){
-            // With a signed-in user this starts QRCodeActivity.
-            Intent mainIntent = new Intent(this, QRCodeActivity.class);
+            Intent mainIntent = new Intent(this, ListMedicaInformationActivity.class);
             startActivity(mainIntent);
         } else{
             showAlert2(this, (String) getResources().getText(R.string.title_register_error), "Bạn chưa đăng nhập. Xin đăng nhập để thực hiện chức năng.", 0);

@@ -32,7 +32,7 @@ public class MedicalInformationPresenter implements IMedicalInformation.Presente
         if (file.exists()) {
             LoadPDFOnView(pdfView, file);
         } else {
-            DownloadFileAsync download = new DownloadFileAsync(mMedicalInformationActivity.getFilesDir() + nameFile, mMedicalInformationActivity, new DownloadFileAsync.PostDownload() {
+            DownloadFileAsync download = new DownloadFileAsync(mMedicalInformationActivity.getFilesDir() + "/" + nameFile, mMedicalInformationActivity, new DownloadFileAsync.PostDownload() {
                 @Override
                 public void downloadDone(File file) {
                     // A null file means the download failed, and it is reported like a render

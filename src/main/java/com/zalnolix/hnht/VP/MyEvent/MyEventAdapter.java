@@ -73,7 +73,7 @@ public class MyEventAdapter extends BaseAdapter {
                 // The context can be a non-activity context, which needs a new task to start an
                 // activity.
                 mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mainIntent.putExtra("idEvent", result.get(position).getIdEvent());
+                mainIntent.putExtra("id", "" + result.get(position).getIdEvent());
                 // Passes the row's stored data along with its event id to the detail screen.
                 mainIntent.putExtra("data", result.get(position).getData());
                 context.startActivity(mainIntent);

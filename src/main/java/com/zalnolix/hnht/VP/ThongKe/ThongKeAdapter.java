@@ -63,7 +63,7 @@ public class ThongKeAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     Intent mainIntent = new Intent(context, EventSectionActivity.class);
                     mainIntent.putExtra("check", true);
-                    mainIntent.putExtra("id", result.get(position).getIDHoiThao());
+                    mainIntent.putExtra("id", "" + result.get(position).getIDHoiThao());
                     // NEW_TASK lets startActivity work when the context is not an Activity.
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(mainIntent);

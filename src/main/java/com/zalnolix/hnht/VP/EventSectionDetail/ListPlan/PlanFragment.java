@@ -190,9 +190,9 @@ public class PlanFragment extends Fragment implements IPlanDetail.View {
                                 mEventDetailActivity.getDaoSession().getDataAlarmDao().insert(new DataAlarm(plans.get(finalI).getIdHoiThao(), plans.get(finalI).getAutoId(), "Bạn có một chương trình lúc " + plans.get(finalI).getTimeStart()+". "+ plans.get(finalI).getDescription(), cdate.getTime().getTime()));
 
                                 if(settingSession  != -1) {
-                                    // Moves cdate by the minutes Util returns for the setting
-                                    // before registering the notification.
-                                    cdate.add(Calendar.MINUTE,new Util().getTimeNotificationSession(settingSession));
+                                    // Moves cdate back by the minutes Util returns for the
+                                    // setting, so the reminder rings before the start.
+                                    cdate.add(Calendar.MINUTE,-new Util().getTimeNotificationSession(settingSession));
                                     new Util().registerNotificationSession(cdate.getTimeInMillis(), "Bạn có một chương trình lúc " + plans.get(finalI).getTimeStart() + ". "+ plans.get(finalI).getDescription(),plans.get(finalI).getIdHoiThao()+""+plans.get(finalI).getAutoId(),mEventDetailActivity);
                                 }
                                 // The key is the same concatenation parsed as Long. For example,
