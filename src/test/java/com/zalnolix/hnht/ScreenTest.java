@@ -117,6 +117,19 @@ public abstract class ScreenTest {
         signIn("an@mail.example", "matkhau1");
     }
 
+    /**
+     * Taps the view and lets the app react. ButterKnife ignores a tap until the one before it has
+     * been settled, so every tap goes through here.
+     */
+    protected void click(android.view.View view) {
+        view.performClick();
+        settle();
+    }
+
+    protected void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
     protected <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         settle();
