@@ -63,7 +63,7 @@ public class EventSectionDetailActivityTest extends ScreenTest {
         start.set(Calendar.HOUR_OF_DAY, 13);
         start.set(Calendar.MINUTE, 30);
         AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        assertEquals(start.getTimeInMillis() - 10 * 60 * 1000, shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+        assertEquals(start.getTimeInMillis() - 10 * 60 * 1000, shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
 
         click(row.findViewById(R.id.rlListPlanCalender));
         assertFalse(((ToggleButton) row.findViewById(R.id.tbListPlanCalender)).isChecked());
