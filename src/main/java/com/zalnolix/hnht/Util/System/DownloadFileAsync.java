@@ -17,7 +17,6 @@ import java.net.URL;
  */
 public class DownloadFileAsync extends AsyncTask<String, Void, File> {
     private String filePath;
-    private Context context;
     private PostDownload postDownload;
 
     public interface PostDownload {
@@ -26,7 +25,6 @@ public class DownloadFileAsync extends AsyncTask<String, Void, File> {
 
     public DownloadFileAsync(String filePath, Context context, PostDownload postDownload) {
         this.filePath = filePath;
-        this.context = context;
         this.postDownload = postDownload;
     }
 
