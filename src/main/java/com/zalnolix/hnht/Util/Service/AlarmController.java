@@ -8,15 +8,15 @@ import android.content.Intent;
 public class AlarmController {
 
     /**
-     * The request code id identifies the alarm. A later call with the same id replaces it. Intent
-     * matching ignores extras, so deleteNotification can cancel it with a bare intent.
+     * The request code id identifies the alarm. A later call with the same id replaces it and its
+     * extras. Intent matching ignores extras, so deleteNotification can cancel it with a bare intent.
      */
     public void setNotification(Context context, int id,long time,String title,String message){
         Intent lauchIntent = new Intent(context, AlarmRecevicer.class);
         lauchIntent.putExtra("AlarmID","1");
         lauchIntent.putExtra("Message",message);
         lauchIntent.putExtra("Title",title);
-        PendingIntent mAlarmIntent = PendingIntent.getBroadcast(context, id, lauchIntent, 0);
+        PendingIntent mAlarmIntent = PendingIntent.getBroadcast(context, id, lauchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager manager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         manager.set(AlarmManager.RTC_WAKEUP, time, mAlarmIntent);
     }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.CompoundButton;
 import android.widget.Spinner;
@@ -74,8 +75,10 @@ public class SettingActivity extends MyActivity implements ISetting.View {
         if (checked) {
             tvNotificationChangeMeeting.setVisibility(View.VISIBLE);
             tvNotificationMeeting.setTextColor(Color.BLACK);
-            // The spinner is reset to index 0 and 0 is stored, so the saved value matches what is
-            // shown.
+            // A saved interval, restored when the screen opens, is kept as it is.
+            if (getSetting().getEvent() != -1) return;
+            // A switch that was off resets the spinner to index 0 and stores 0, so the saved value
+            // matches what is shown.
             tvNotificationChangeMeeting.setSelection(0);
             getSetting().setEvent(0);
             // Row 1 is inserted the first time and updated after that. A second insert of the same
@@ -116,6 +119,7 @@ public class SettingActivity extends MyActivity implements ISetting.View {
         if (checked) {
             swNotificationChangeSession.setVisibility(View.VISIBLE);
             tvNotificationSession.setTextColor(Color.BLACK);
+            if (getSetting().getSession() != -1) return;
             swNotificationChangeSession.setSelection(0);
             // Same steps as the meeting switch, applied to session alarms from the alarm table.
             getSetting().setSession(0);
@@ -166,23 +170,6 @@ public class SettingActivity extends MyActivity implements ISetting.View {
         listsesstion.add("Trước 60 Phút");
         ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,listsesstion ){
 
-            // Saves the chosen position and reschedules the session notifications
-            @Override
-            public boolean isEnabled(int position) {
-                getSetting().setSession(position);
-                DataSetting data = getDaoSession().getDataSettingDao().load(1L);
-                if(data == null)
-                {
-                    getDaoSession().getDataSettingDao().insert(getSetting());
-                }
-                else
-                {
-                    getDaoSession().getDataSettingDao().update(getSetting());
-                }
-                // Every stored alarm is rescheduled with the offset for this position.
-                util.enableAllNotificationSession(context,getDaoSession().getDataAlarmDao().queryBuilder().list(),util.getTimeNotificationSession(position));
-                return true;
-            }
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
@@ -203,6 +190,31 @@ public class SettingActivity extends MyActivity implements ISetting.View {
         };
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         swNotificationChangeSession.setAdapter(spinnerArrayAdapter);
+        swNotificationChangeSession.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            // Saves the picked position and reschedules the session notifications
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                // The selection that the screen sets itself matches the stored value, and a
+                // hidden spinner stores nothing while its switch is off.
+                if (!swNotificationSession.isChecked() || position == getSetting().getSession()) return;
+                getSetting().setSession(position);
+                DataSetting data = getDaoSession().getDataSettingDao().load(1L);
+                if(data == null)
+                {
+                    getDaoSession().getDataSettingDao().insert(getSetting());
+                }
+                else
+                {
+                    getDaoSession().getDataSettingDao().update(getSetting());
+                }
+                // Every stored alarm is rescheduled with the offset for this position.
+                util.enableAllNotificationSession(context,getDaoSession().getDataAlarmDao().queryBuilder().list(),util.getTimeNotificationSession(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
         // A saved index restores the selection, shows the spinner and checks the switch.
         if(getSetting().getSession() != -1)
         {
@@ -224,23 +236,6 @@ public class SettingActivity extends MyActivity implements ISetting.View {
         list.add("Trước 7 Ngày");
         ArrayAdapter<String> spinnerArrayAdapter2 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item,list){
 
-            // Saves the chosen position and reschedules the event notifications
-            @Override
-            public boolean isEnabled(int position) {
-                getSetting().setEvent(position);
-                DataSetting data = getDaoSession().getDataSettingDao().load(1L);
-                if(data == null)
-                {
-                    getDaoSession().getDataSettingDao().insert(getSetting());
-                }
-                else
-                {
-                    getDaoSession().getDataSettingDao().update(getSetting());
-                }
-                util.enableAllNotificationEvent(context,getDaoSession().getDataRegisterEventDao().queryBuilder().list(),util.getTimeNotificationEvent(position));
-                return true;
-            }
-
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, convertView, parent);
@@ -258,6 +253,28 @@ public class SettingActivity extends MyActivity implements ISetting.View {
         };
         spinnerArrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         tvNotificationChangeMeeting.setAdapter(spinnerArrayAdapter2);
+        tvNotificationChangeMeeting.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            // Saves the picked position and reschedules the event notifications
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (!swNotificationMeeting.isChecked() || position == getSetting().getEvent()) return;
+                getSetting().setEvent(position);
+                DataSetting data = getDaoSession().getDataSettingDao().load(1L);
+                if(data == null)
+                {
+                    getDaoSession().getDataSettingDao().insert(getSetting());
+                }
+                else
+                {
+                    getDaoSession().getDataSettingDao().update(getSetting());
+                }
+                util.enableAllNotificationEvent(context,getDaoSession().getDataRegisterEventDao().queryBuilder().list(),util.getTimeNotificationEvent(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
 
         // The saved event index is restored only when reminders are not off.
         if(getSetting().getEvent() != -1)
