@@ -8,7 +8,7 @@
  *
  * Manual run: mvn -q test-compile exec:java -Dexec.classpathScope=test
  *     -Dexec.mainClass=stubserver.StubServer -Dexec.args="8080"
- * then point the app's hnht.server setting at http://<this machine>:8080/.
+ * then point the app's hnht.server setting at http://127.0.0.1:8080/, the address it listens on.
  */
 package stubserver;
 
@@ -307,6 +307,11 @@ public class StubServer {
         for (String field : new String[]{"Ten", "Ho", "NgaySinh", "NamSinh", "IDChuyenKhoa", "Sdt", "cmnd", "NgayCapCMND",
                 "idtinhthanh", "DChi", "idHHHV", "idquoctich", "Avatar"}) {
             if (in.has(field)) account.add(field, in.get(field));
+        }
+        // The birthday is kept padded, as a new account's is, so that searches and duplicate checks match it.
+        if (in.has("NgaySinh") && !in.get("NgaySinh").isJsonNull()) {
+            String[] b = in.get("NgaySinh").getAsString().split("/");
+            account.addProperty("NgaySinh", String.format("%02d/%02d", Integer.parseInt(b[0]), Integer.parseInt(b[1])));
         }
         account.addProperty("IDCoQuan", in.get("IDCoQuan").getAsInt());
         account.addProperty("GioiTinh", in.get("GioiTinh").getAsBoolean());
