@@ -44,7 +44,7 @@ public class AccountInformationActivityTest extends ScreenTest {
         click(info, R.id.btnSave);
 
         assertEquals(2, stub.server.account("an@mail.example").get("IDCoQuan").getAsInt());
-        assertEquals("9/07", stub.server.account("an@mail.example").get("NgaySinh").getAsString());
+        assertEquals("09/07", stub.server.account("an@mail.example").get("NgaySinh").getAsString());
         assertEquals("0911111111", stub.server.account("an@mail.example").get("Sdt").getAsString());
         Global.mDaoSession.clear();
         DataUser stored = Global.mDaoSession.getDataUserDao().load(1L);
