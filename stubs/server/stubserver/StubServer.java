@@ -247,7 +247,7 @@ public class StubServer {
         if (email == null || email.isEmpty() || password == null || password.isEmpty()) throw new Reply(400, "USER_INVALID");
         if (findAccount(email) != null) throw new Reply(400, "USER_EXIST");
         String[] birthday = str(in, "NgaySinh").split("/");
-        String dayMonth = String.format("%02d/%02d", Integer.parseInt(birthday[0]), Integer.parseInt(birthday[1]));
+        String dayMonth = dayMonth(birthday);
         for (JsonObject a : accounts) {
             if (a.get("Ten").getAsString().equalsIgnoreCase(str(in, "Ten")) && a.get("Ho").getAsString().equalsIgnoreCase(str(in, "Ho"))
                     && a.get("NgaySinh").getAsString().equals(dayMonth) && a.get("NamSinh").getAsString().equals(birthday[2])) {
@@ -294,7 +294,7 @@ public class StubServer {
             if (gender != -1 && a.get("GioiTinh").getAsBoolean() != (gender == 1)) continue;
             if (birthday != null && !birthday.isEmpty()) {
                 String[] b = birthday.split("/");
-                if (!a.get("NgaySinh").getAsString().equals(String.format("%02d/%02d", Integer.parseInt(b[0]), Integer.parseInt(b[1])))
+                if (!a.get("NgaySinh").getAsString().equals(dayMonth(b))
                         || !a.get("NamSinh").getAsString().equals(b[2])) continue;
             }
             emails.add(a.get("Email").getAsString());
@@ -310,12 +310,16 @@ public class StubServer {
         }
         // The birthday is kept padded, as a new account's is, so that searches and duplicate checks match it.
         if (in.has("NgaySinh") && !in.get("NgaySinh").isJsonNull()) {
-            String[] b = in.get("NgaySinh").getAsString().split("/");
-            account.addProperty("NgaySinh", String.format("%02d/%02d", Integer.parseInt(b[0]), Integer.parseInt(b[1])));
+            account.addProperty("NgaySinh", dayMonth(in.get("NgaySinh").getAsString().split("/")));
         }
         account.addProperty("IDCoQuan", in.get("IDCoQuan").getAsInt());
         account.addProperty("GioiTinh", in.get("GioiTinh").getAsBoolean());
         return message("message", "UPDATED");
+    }
+
+    /** The day and month of a split birthday, padded to two digits each, as accounts store them. */
+    private static String dayMonth(String[] birthday) {
+        return String.format("%02d/%02d", Integer.parseInt(birthday[0]), Integer.parseInt(birthday[1]));
     }
 
     private JsonObject findAccount(String email) {
