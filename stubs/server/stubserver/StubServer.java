@@ -291,7 +291,8 @@ public class StubServer {
         for (JsonObject a : accounts) {
             if (!ten.isEmpty() && !a.get("Ten").getAsString().equalsIgnoreCase(ten)) continue;
             if (!ho.isEmpty() && !a.get("Ho").getAsString().equalsIgnoreCase(ho)) continue;
-            if (gender != -1 && a.get("GioiTinh").getAsBoolean() != (gender == 1)) continue;
+            // The search sends Nam as 1 and Nữ as 0; accounts store Nam as false.
+            if (gender != -1 && a.get("GioiTinh").getAsBoolean() != (gender == 0)) continue;
             if (birthday != null && !birthday.isEmpty()) {
                 String[] b = birthday.split("/");
                 if (!a.get("NgaySinh").getAsString().equals(dayMonth(b))

@@ -164,12 +164,12 @@ public class FindUserActivity extends MyActivity implements IFindUser.View{
     }
 
     /**
-     * Returns an empty string when any of first name, last name or birthday has text. After
-     * btnReset the birthday field holds placeholder text, which counts as input here.
+     * Returns an empty string when any of first name, last name or birthday has text. The
+     * birthday's placeholder "Ngày sinh" counts as empty.
      */
     public String checkRegister(){
         String error = "";
-        if(etFirstName.getText().toString().length() == 0 && etLastName.getText().toString().length() == 0 && etBirthday.getText().toString().length() == 0){
+        if(etFirstName.getText().toString().length() == 0 && etLastName.getText().toString().length() == 0 && (etBirthday.getText().toString().length() == 0 || etBirthday.getText().toString().equals("Ngày sinh"))){
             error = "Bạn cần phải nhập thông tin để tìm kiếm.";
         }
         return error;

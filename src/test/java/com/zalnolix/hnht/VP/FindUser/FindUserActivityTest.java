@@ -36,6 +36,23 @@ public class FindUserActivityTest extends ScreenTest {
     }
 
     @Test
+    public void anEmptyFormIsRefusedOnOpeningAndAfterReset() {
+        FindUserActivity find = start(FindUserActivity.class);
+        click(find, R.id.btnSignIn);
+        assertEquals("Bạn cần phải nhập thông tin để tìm kiếm.", alertMessage());
+        pressOk();
+        assertEquals(View.GONE, find.rlFinduser.getVisibility());
+
+        find.etFirstName.setText("Bình");
+        find.etBirthday.setText("01/02/1990");
+        click(find, R.id.btnReset);
+        click(find, R.id.btnSignIn);
+        assertEquals("Bạn cần phải nhập thông tin để tìm kiếm.", alertMessage());
+        pressOk();
+        assertEquals(View.GONE, find.rlFinduser.getVisibility());
+    }
+
+    @Test
     public void emailsAreMaskedAfterTheFifthCharacter() {
         FindUserActivity find = start(FindUserActivity.class);
         assertEquals("nguye******@mail.example", find.HideEmail("nguyenvanan@mail.example"));
