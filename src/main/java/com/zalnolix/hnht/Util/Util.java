@@ -326,8 +326,8 @@ public class Util {
             if (alarm.getTime() - 60 * time * 1000 > Calendar.getInstance().getTimeInMillis()) {
                 // The id joins the digits of both ids, so event 12 with session 3 gives 123.
                 // disiableAllNotificationSession must build the same id to cancel it. A join above
-                // 2147483647 makes Integer.valueOf throw NumberFormatException.
-                alarmController.setNotification(context, Integer.valueOf("" + alarm.getIdEvent() + alarm.getIdEventSession()), alarm.getTime() - 60 * time * 1000, "Thông báo", message);
+                // 2147483647 is read as a long and kept to its low 32 bits.
+                alarmController.setNotification(context, Long.valueOf("" + alarm.getIdEvent() + alarm.getIdEventSession()).intValue(), alarm.getTime() - 60 * time * 1000, "Thông báo", message);
             }
         }
     }
@@ -335,7 +335,7 @@ public class Util {
     public void disiableAllNotificationSession(Context context, List<DataAlarm> dataAlarms) {
         AlarmController alarmController = new AlarmController();
         for (DataAlarm alarm : dataAlarms) {
-            alarmController.deleteNotification(context, Integer.valueOf("" + alarm.getIdEvent() + alarm.getIdEventSession()));
+            alarmController.deleteNotification(context, Long.valueOf("" + alarm.getIdEvent() + alarm.getIdEventSession()).intValue());
         }
     }
 
@@ -352,12 +352,13 @@ public class Util {
     }
 
     /**
-     * time is epoch milliseconds. Times already past are skipped.
+     * time is epoch milliseconds. Times already past are skipped. id is the joined event and
+     * session digits; like every other use of it, its low 32 bits are the alarm's id.
      */
     public void registerNotificationSession(long time, String title, String id, Context context) {
         AlarmController alarmController = new AlarmController();
         if (time > Calendar.getInstance().getTimeInMillis()) {
-            alarmController.setNotification(context, Integer.valueOf(id), time, "Thông báo", title);
+            alarmController.setNotification(context, Long.valueOf(id).intValue(), time, "Thông báo", title);
         }
     }
 }

@@ -56,11 +56,11 @@ public class Rate {
 
     /**
      * Toggles answer in a list where each entry ends with a semicolon: "a;" toggled with "b" gives
-     * "a;b;", then toggling "a" gives "b;".
+     * "a;b;", then toggling "a" gives "b;". Whole entries are matched, so "ab" is no match for "b".
      */
     public void changeCautraloi(String answer) {
-        if (noidungcautraloi.contains(answer))
-            noidungcautraloi = noidungcautraloi.replace(answer + ";", "");
+        if ((";" + noidungcautraloi).contains(";" + answer + ";"))
+            noidungcautraloi = (";" + noidungcautraloi).replace(";" + answer + ";", ";").substring(1);
         else noidungcautraloi += answer + ";";
     }
 

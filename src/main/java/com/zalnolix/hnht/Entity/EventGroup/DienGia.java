@@ -6,11 +6,10 @@ import com.google.gson.annotations.SerializedName;
 public class DienGia {
 
     /**
-     * The JSON key is "Password", so getAvatar and setAvatar read and write whatever the payload
-     * carries under that key. Renaming the Java field changes nothing on the wire, but editing
-     * this key changes what is read and sent.
+     * The speaker's picture, which a guest record carries as base64 under "Avatar", the key the
+     * profile screen sends it under. Renaming the Java field changes nothing on the wire.
      */
-    @SerializedName("Password")
+    @SerializedName("Avatar")
     @Expose
     private String avatar;
     @SerializedName("IDKhach")

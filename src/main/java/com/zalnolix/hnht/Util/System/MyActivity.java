@@ -228,13 +228,15 @@ public class MyActivity extends AppCompatActivity {
 
     /**
      * The work is posted to the main looper so the method can be called from background threads.
-     * Each call creates a new dialog and overwrites progressDialog, so hideProgess() dismisses
-     * only the latest one. This dialog cannot be cancelled by the user.
+     * Each call dismisses the dialog still showing before it shows a new one, so there is never
+     * more than the one that hideProgess() dismisses. This dialog cannot be cancelled by the user.
      */
     public void showProgess(){
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if(progressDialog != null)
+                    progressDialog.dismiss();
                 progressDialog = new SpotsDialog(view,R.style.StyleLoadWeb);
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -248,6 +250,8 @@ public class MyActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if(progressDialog != null)
+                    progressDialog.dismiss();
                 progressDialog = new SpotsDialog(view,R.style.StyleLoadWeb);
                 progressDialog.setCancelable(true);
                 progressDialog.show();

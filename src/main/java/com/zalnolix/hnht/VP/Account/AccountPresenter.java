@@ -27,8 +27,9 @@ public class AccountPresenter implements IAccount.Presenter {
         if(dataAlarms.size() > 0){
             for(DataAlarm dataAlarm : dataAlarms){
                 // The id joins the decimal digits of both values: event 12 with session 3 gives
-                // 123. Results beyond the int range make Integer.valueOf throw.
-                alarmController.deleteNotification(settingActivity, Integer.valueOf(dataAlarm.getIdEvent() + "" + dataAlarm.getIdEventSession()));
+                // 123. A join beyond the int range is read as a long and kept to its low 32 bits,
+                // as when it was set.
+                alarmController.deleteNotification(settingActivity, Long.valueOf(dataAlarm.getIdEvent() + "" + dataAlarm.getIdEventSession()).intValue());
                 settingActivity.getDaoSession().getDataAlarmDao().delete(dataAlarm);
             }
         }

@@ -72,4 +72,10 @@ public class ChangePasswordActivity extends MyActivity implements IChangePasswor
     public void ChangePassSuccess() {
         showAlert(this, "Thông báo", "Cập nhật mật khẩu thành công", 1);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mChangePasswordPresenter.dispose();
+    }
 }

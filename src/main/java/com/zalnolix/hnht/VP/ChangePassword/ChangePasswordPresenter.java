@@ -7,6 +7,7 @@ import com.zalnolix.hnht.Model.Author.AuthorServer;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -15,6 +16,11 @@ import java.util.concurrent.Callable;
 
 public class ChangePasswordPresenter implements IChangePassword.Presenter{
     private ChangePasswordActivity mChangePasswordActivity;
+    /**
+     * The requests still running. dispose() cancels them when the screen is destroyed, so none of
+     * them calls back into it.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ChangePasswordPresenter(ChangePasswordActivity changePasswordActivity) {
         this.mChangePasswordActivity = changePasswordActivity;
@@ -44,7 +50,7 @@ public class ChangePasswordPresenter implements IChangePassword.Presenter{
             changePassSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    disposables.add(d);
                 }
 
                 @Override
@@ -73,5 +79,9 @@ public class ChangePasswordPresenter implements IChangePassword.Presenter{
                 }
             });
         }
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

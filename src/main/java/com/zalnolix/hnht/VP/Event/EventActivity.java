@@ -176,4 +176,10 @@ public class EventActivity extends MyActivity implements IEvent.View {
 
         return click;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        eventPresenter.dispose();
+    }
 }

@@ -43,6 +43,8 @@ public class EventAdapter extends RecyclerView.Adapter {
         this.isYear=isYear;
         this.result=result;
         final LinearLayoutManager linearLayoutManager =(LinearLayoutManager)recyclerView.getLayoutManager();
+        // The listener of an adapter that this one replaces is removed first.
+        recyclerView.clearOnScrollListeners();
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -101,8 +103,11 @@ public class EventAdapter extends RecyclerView.Adapter {
                         .placeholder(R.drawable.image_error)
                         .error(R.drawable.image_error)
                         .into(view.image);
-            }else
+            }else {
+                // A load still pending for the row's earlier event must not land here.
+                Picasso.with(view.view.getContext()).cancelRequest(view.image);
                 view.image.setImageResource(R.drawable.image_error);
+            }
             // Year rows show neither image nor tvTim.
             if (isYear){
                 view.image.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import com.zalnolix.hnht.Model.Event.EventServer;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,6 +26,11 @@ import java.util.concurrent.Callable;
  */
 public class EventPresenter implements IEvent.Presenter{
     private EventActivity eventActivity;
+    /**
+     * The requests still running. dispose() cancels them when the screen is destroyed, so none of
+     * them calls back into it.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public EventPresenter(EventActivity eventActivity) {
         this.eventActivity = eventActivity;
@@ -32,7 +38,9 @@ public class EventPresenter implements IEvent.Presenter{
 
     @Override
     public void initEvents() {
-        // The progress shown here is hidden on both success and error.
+        // A page still loading for the list being replaced is cancelled, so it cannot land in
+        // the new one. The progress shown here is hidden on both success and error.
+        disposables.clear();
         eventActivity.showProgess();
 
         Single<ListEventServer> single = Single.fromCallable(new Callable<ListEventServer>() {
@@ -47,7 +55,7 @@ public class EventPresenter implements IEvent.Presenter{
                 .subscribe(new SingleObserver<ListEventServer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -91,6 +99,7 @@ public class EventPresenter implements IEvent.Presenter{
 
     @Override
     public void initEventYear(final int year) {
+        disposables.clear();
         eventActivity.showProgess();
 
         Single<ListEventServer> single = Single.fromCallable(new Callable<ListEventServer>() {
@@ -106,7 +115,7 @@ public class EventPresenter implements IEvent.Presenter{
                 .subscribe(new SingleObserver<ListEventServer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -159,7 +168,7 @@ public class EventPresenter implements IEvent.Presenter{
                 .subscribe(new SingleObserver<ListEventServer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -212,7 +221,7 @@ public class EventPresenter implements IEvent.Presenter{
                 .subscribe(new SingleObserver<ListEventServer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -247,5 +256,9 @@ public class EventPresenter implements IEvent.Presenter{
                         eventActivity.hideProgess();
                     }
                 });
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

@@ -20,6 +20,7 @@ import com.zalnolix.hnht.R;
 import com.zalnolix.hnht.Util.System.MyActivity;
 import com.zalnolix.hnht.Util.Util;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -40,10 +41,10 @@ public class EventQuestionActivity extends MyActivity implements IEventQuestion.
     @BindView(R.id.etQuestionContent)
     EditText etQuestionContent;
     /**
-     * Stays null until updateQuestion runs. addQuestion appends to it, so the initial load must
-     * have completed before a send succeeds.
+     * Empty until updateQuestion replaces it. addQuestion appends to it, whether or not the
+     * initial load has completed.
      */
-    List<Question> questions;
+    List<Question> questions = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,8 +110,9 @@ public class EventQuestionActivity extends MyActivity implements IEventQuestion.
 
                     TextView tvQuestionContent=planItem.findViewById(R.id.tvQuestionContent);
                     ImageView ivQuestionAvatar=planItem.findViewById(R.id.ivQuestionAvatar);
-                    // Every row shows the avatar from getUser_2, whichever layout isMe selected.
-                    if (getUser_2().getAvatar()!=null){
+                    // Only the guest's own rows show the avatar from getUser_2; the others keep
+                    // the layout's picture.
+                    if (questions.get(i).isMe() && getUser_2().getAvatar()!=null){
                         ivQuestionAvatar.setImageBitmap(new Util().base64ToBitmap(getUser_2().getAvatar()));
                     }
                     tvQuestionContent.setText(questions.get(i).getQuestion());
@@ -177,5 +179,11 @@ public class EventQuestionActivity extends MyActivity implements IEventQuestion.
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        eventQuestionPresenter.dispose();
     }
 }

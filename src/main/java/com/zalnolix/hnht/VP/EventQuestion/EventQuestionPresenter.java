@@ -14,6 +14,7 @@ import com.zalnolix.hnht.Util.Util;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,6 +29,11 @@ import java.util.concurrent.Callable;
 public class EventQuestionPresenter implements IEventQuestion.Presenter {
 
     private EventQuestionActivity mQuestionRateFragment;
+    /**
+     * The requests still running. dispose() cancels them when the screen is destroyed, so none of
+     * them calls back into it.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public EventQuestionPresenter(EventQuestionActivity eventQuestionActivity) {
         mQuestionRateFragment = eventQuestionActivity;
     }
@@ -46,11 +52,11 @@ public class EventQuestionPresenter implements IEventQuestion.Presenter {
             }
         });
 
-        // The Disposable is never kept, so leaving the screen does not cancel the request.
+        // The Disposable is kept, so leaving the screen cancels the request.
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<QuestionRes>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -72,8 +78,8 @@ public class EventQuestionPresenter implements IEventQuestion.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // Errors are only logged. The view is never notified, so its list stays unset
-                // after a failed load.
+                // Errors are logged, and the guest is told that the list could not be loaded; the
+                // view keeps its empty list.
                 try {
                     // A null message makes fromJson return null. The resulting exception is caught
                     // and logged below.
@@ -82,6 +88,7 @@ public class EventQuestionPresenter implements IEventQuestion.Presenter {
                 } catch (Exception ex) {
                     Log.e("dev", ex.toString());
                 }
+                mQuestionRateFragment.showAlert(mQuestionRateFragment, "Thông báo", "Đã có lỗi xin quay lại sau", 0);
             }
         });
 
@@ -102,12 +109,13 @@ public class EventQuestionPresenter implements IEventQuestion.Presenter {
         single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<AddQuestionSuccess>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
             public void onSuccess(List<AddQuestionSuccess> addQuestionSuccesses) {
-                // The view learns only of successes. On error nothing is appended.
+                // The view appends only successes. On error the guest is told, and the typed text
+                // stays for another try.
                 mQuestionRateFragment.addQuestion(questionReq);
             }
 
@@ -119,7 +127,12 @@ public class EventQuestionPresenter implements IEventQuestion.Presenter {
                 } catch (Exception ex) {
                     Log.e("dev", ex.toString());
                 }
+                mQuestionRateFragment.showAlert(mQuestionRateFragment, "Thông báo", "Câu hỏi của bạn chưa được gửi. Xin thử lại.", 0);
             }
         });
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

@@ -63,6 +63,14 @@ public class EventRegisterActivity extends MyActivity implements IEventRegister.
     ViewPager pager;
     int sizeImage = 0;
     boolean check = false;
+    /**
+     * Runs the image slide; onDestroy removes what it still has queued.
+     */
+    final Handler handler = new Handler();
+    /**
+     * Picasso holds its target only weakly, so the header's target is kept here until it loads.
+     */
+    Target titleTarget;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +117,7 @@ public class EventRegisterActivity extends MyActivity implements IEventRegister.
         if (event.getHinh() != null)
             Picasso.with(view)
                     .load(Constant.URLImage +event.getIDHoiThao() + "/" + event.getHinh().replace(" ", "%20"))
-                    .into(new Target() {
+                    .into(titleTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             imageTitle.setBackground(new BitmapDrawable(view.getResources(), bitmap));
@@ -186,7 +194,6 @@ public class EventRegisterActivity extends MyActivity implements IEventRegister.
                 setPageImageSlide();
             }
         };
-        final Handler handler = new Handler();
         handler.postDelayed(runnable, 3000);
         view.runOnUiThread(new Runnable() {
             @Override
@@ -291,5 +298,12 @@ public class EventRegisterActivity extends MyActivity implements IEventRegister.
             checkRegistEventSuccess(2);
         }
         showAlert(this, "Thông báo", message, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        eventRegisterPresenter.dispose();
     }
 }

@@ -13,6 +13,7 @@ import com.zalnolix.hnht.Model.Event.EventServer;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -25,6 +26,11 @@ import java.util.concurrent.Callable;
  */
 public class EventRegisterPresenter implements IEventRegister.Presenter {
     private EventRegisterActivity eventDetailActivity;
+    /**
+     * The requests still running. dispose() cancels them when the screen is destroyed, so none of
+     * them calls back into it.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public EventRegisterPresenter(EventRegisterActivity eventDetailActivity) {
         this.eventDetailActivity = eventDetailActivity;
@@ -46,6 +52,7 @@ public class EventRegisterPresenter implements IEventRegister.Presenter {
                 .subscribe(new SingleObserver<List<RegisterEventRes>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
                     @Override
                     public void onSuccess(List<RegisterEventRes> result) {
@@ -88,6 +95,7 @@ public class EventRegisterPresenter implements IEventRegister.Presenter {
                 .subscribe(new SingleObserver<List<MyEvent>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -117,5 +125,9 @@ public class EventRegisterPresenter implements IEventRegister.Presenter {
                         eventDetailActivity.checkRegistEventSuccess(0);
                     }
                 });
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

@@ -205,6 +205,8 @@ public class EventSectionActivity extends MyActivity implements IEventSection.Vi
     @Override
     public void loadDataFail(String message) {
         tvLoading.setText("Đã có lỗi xin quay lại sau");
+        // Shown again, since an earlier load may have hidden it.
+        tvLoading.setVisibility(View.VISIBLE);
 
     }
 
@@ -223,6 +225,7 @@ public class EventSectionActivity extends MyActivity implements IEventSection.Vi
 
     public void statusEventNull() {
         tvLoading.setText("Hội thảo chưa có chương trình.");
+        tvLoading.setVisibility(View.VISIBLE);
     }
 
     /**

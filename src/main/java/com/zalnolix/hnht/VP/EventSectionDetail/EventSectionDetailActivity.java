@@ -126,14 +126,15 @@ public class EventSectionDetailActivity extends MyActivity implements IEventSect
     }
 
     /**
-     * The adapter is attached 200 ms later on the main thread. Until then adapterViewPager is
-     * null, and loadPageDone reads it.
+     * The adapter is made at once, since loadPageDone reads it and the pages that the system
+     * restores with a recreated screen report before the pager gets it, 200 ms later on the main
+     * thread.
      */
     void init(){
+        adapterViewPager = new MyPagerAdapter(getSupportFragmentManager(),view);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                adapterViewPager = new MyPagerAdapter(getSupportFragmentManager(),view);
                 // A limit of 4 is above the 3 pages, so every page stays attached.
                 // WrapContentHeightViewPager records heights only while it has exactly 3 children.
                 mPager.setOffscreenPageLimit(4);
@@ -345,5 +346,11 @@ public class EventSectionDetailActivity extends MyActivity implements IEventSect
         btnEventRate.setText("Đã Đánh Giá");
         btnEventRate.setBackgroundResource(R.drawable.button_gray);
         btnEventRate.setEnabled(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        eventSectionDetailPresenter.dispose();
     }
 }

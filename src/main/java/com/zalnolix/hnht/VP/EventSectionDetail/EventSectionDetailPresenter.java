@@ -10,6 +10,7 @@ import com.zalnolix.hnht.Model.Event.EventServer;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,6 +23,11 @@ import java.util.concurrent.Callable;
  */
 public class EventSectionDetailPresenter implements IEventSectionDetail.Presenter {
     private EventSectionDetailActivity eventDetailActivity;
+    /**
+     * The requests still running. dispose() cancels them when the screen is destroyed, so none of
+     * them calls back into it.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public EventSectionDetailPresenter(EventSectionDetailActivity eventDetailActivity) {
         this.eventDetailActivity = eventDetailActivity;
@@ -48,6 +54,7 @@ public class EventSectionDetailPresenter implements IEventSectionDetail.Presente
                 .subscribe(new SingleObserver<Message>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -69,5 +76,9 @@ public class EventSectionDetailPresenter implements IEventSectionDetail.Presente
                         eventDetailActivity.checkFail();
                     }
                 });
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

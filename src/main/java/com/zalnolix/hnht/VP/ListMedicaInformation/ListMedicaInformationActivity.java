@@ -56,4 +56,10 @@ public class ListMedicaInformationActivity extends MyActivity implements IListMe
         showAlert(this,
                 (String)(getResources().getText(R.string.title_register_error)), "Có lỗi xảy ra xin quay lại sau.", 0);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mMedicalInformationPresenter.dispose();
+    }
 }

@@ -9,6 +9,7 @@ import com.zalnolix.hnht.Util.Util;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,6 +20,11 @@ import java.util.concurrent.Callable;
 
 public class ListMedicaInformationPresenter implements IListMedicaInformation.Presenter {
     private ListMedicaInformationActivity mListMedicaInformationActivity;
+    /**
+     * The requests still running. dispose() cancels them when the screen is destroyed, so none of
+     * them calls back into it.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ListMedicaInformationPresenter(ListMedicaInformationActivity listMedicaInformationActivity) {
         this.mListMedicaInformationActivity = listMedicaInformationActivity;
@@ -43,7 +49,7 @@ public class ListMedicaInformationPresenter implements IListMedicaInformation.Pr
         tokenSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ListThongTinYHoc>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -68,5 +74,9 @@ public class ListMedicaInformationPresenter implements IListMedicaInformation.Pr
                 mListMedicaInformationActivity.loadMedicalInformationFail(e.getMessage());
             }
         });
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

@@ -521,4 +521,11 @@ public class MainActivity extends MyActivity implements IMain.View, View.OnClick
             startActivity(mainIntent);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the banner slide, which would otherwise go on holding this screen.
+        if (handler != null) handler.removeCallbacks(runnable);
+    }
 }

@@ -131,4 +131,10 @@ public class ScanQRCodeActivity extends MyActivity implements IScanQRCode.View, 
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mChangePasswordPresenter.dispose();
+    }
 }

@@ -9,6 +9,7 @@ import com.zalnolix.hnht.Model.Author.AuthorServer;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,11 @@ import java.util.concurrent.Callable;
  */
 public class ScanQRCodePresenter implements IScanQRCode.Presenter {
     private ScanQRCodeActivity mScanQRCodeActivity;
+    /**
+     * The requests still running. dispose() cancels them when the screen is destroyed, so none of
+     * them calls back into it.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public ScanQRCodePresenter(ScanQRCodeActivity scanQRCodeActivity)
     {
         mScanQRCodeActivity = scanQRCodeActivity;
@@ -47,7 +53,7 @@ public class ScanQRCodePresenter implements IScanQRCode.Presenter {
         updateSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -104,7 +110,7 @@ public class ScanQRCodePresenter implements IScanQRCode.Presenter {
         updateSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<CheckInEvent>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -141,5 +147,9 @@ public class ScanQRCodePresenter implements IScanQRCode.Presenter {
             }
         });
 
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

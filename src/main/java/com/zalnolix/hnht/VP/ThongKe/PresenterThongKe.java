@@ -9,6 +9,7 @@ import com.zalnolix.hnht.Model.Account.AccountServer;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,6 +22,11 @@ import java.util.concurrent.Callable;
  */
 public class PresenterThongKe implements IThongKe.Presenter {
     private ThongKeActivity splashActivity;
+    /**
+     * The requests still running. dispose() cancels them when the screen is destroyed, so none of
+     * them calls back into it.
+     */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public PresenterThongKe(ThongKeActivity splashActivity) {
         this.splashActivity = splashActivity;
@@ -44,6 +50,7 @@ public class PresenterThongKe implements IThongKe.Presenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -78,5 +85,9 @@ public class PresenterThongKe implements IThongKe.Presenter {
                     }
 
                 });
+    }
+
+    public void dispose() {
+        disposables.clear();
     }
 }

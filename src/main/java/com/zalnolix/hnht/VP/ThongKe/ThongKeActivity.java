@@ -195,4 +195,10 @@ public class ThongKeActivity extends MyActivity implements IThongKe.View {
     public void updateFail(String messg) {
         showAlert(this, "Thông báo", messg, 1);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenterSplash.dispose();
+    }
 }

@@ -13,6 +13,8 @@ import com.zalnolix.hnht.ScreenTest;
 
 import org.junit.Test;
 
+import stubserver.StubServer;
+
 public class EventQuestionActivityTest extends ScreenTest {
 
     @Test
@@ -37,5 +39,25 @@ public class EventQuestionActivityTest extends ScreenTest {
                 new Intent(app, EventQuestionActivity.class).putExtra("IDKhachMoi", "1").putExtra("IDHoiThaoCT", 1011));
         assertEquals(2, again.questions.size());
         assertEquals(true, again.questions.get(1).isMe());
+    }
+
+    @Test
+    public void aFailedLoadOrSendIsToldAndTheQuestionCanBeSentAgain() throws Exception {
+        signInSeedGuest();
+        stub.server.stop();
+        EventQuestionActivity screen = start(EventQuestionActivity.class,
+                new Intent(app, EventQuestionActivity.class).putExtra("IDKhachMoi", "1").putExtra("IDHoiThaoCT", 1011));
+        assertEquals("Đã có lỗi xin quay lại sau", alertMessage());
+        pressOk();
+        screen.etQuestionContent.setText("Có cần chỉnh liều ở người cao tuổi?");
+        click(screen, R.id.ivQuestionSend);
+        assertEquals("Câu hỏi của bạn chưa được gửi. Xin thử lại.", alertMessage());
+        pressOk();
+        assertEquals("Có cần chỉnh liều ở người cao tuổi?", screen.etQuestionContent.getText().toString());
+
+        stub.server = new StubServer(Integer.parseInt(System.getProperty("hnht.server").replaceAll(".*:(\\d+)/$", "$1")));
+        click(screen, R.id.ivQuestionSend);
+        assertEquals(1, screen.listQuestion.getChildCount());
+        assertEquals("", screen.etQuestionContent.getText().toString());
     }
 }

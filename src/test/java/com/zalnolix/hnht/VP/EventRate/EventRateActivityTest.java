@@ -67,6 +67,17 @@ public class EventRateActivityTest extends ScreenTest {
     }
 
     @Test
+    public void aTopicWhoseNameHoldsAnotherIsTickedAfterItAndBothAreSent() throws Exception {
+        signInSeedGuest();
+        EventRateActivity rate = start(EventRateActivity.class, new Intent(app, EventRateActivity.class).putExtra("idEvent", "102"));
+        RadioGroup topics = rate.listRate.getChildAt(4).findViewById(R.id.rgAnswer);
+        click(topics.getChildAt(3));
+        click(topics.getChildAt(0));
+        click(rate, R.id.btnSendDanhGia);
+        assertEquals("Tim mạch nhi;Tim mạch;", stub.server.answers(1, 102).get(0).get("noidungcautraloi").getAsString());
+    }
+
+    @Test
     public void sendingWithNoAnswerIsRefused() throws Exception {
         EventRateActivity rate = open();
         click(rate, R.id.btnSendDanhGia);

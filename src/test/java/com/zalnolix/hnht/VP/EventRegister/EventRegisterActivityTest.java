@@ -18,6 +18,8 @@ import com.zalnolix.hnht.Util.Global;
 import com.zalnolix.hnht.VP.AccountInformation.AccountInformationActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class EventRegisterActivityTest extends ScreenTest {
 
@@ -94,5 +96,17 @@ public class EventRegisterActivityTest extends ScreenTest {
         assertEquals("Để có thể đăng ký thì bạn cần hoàn chỉnh thông tin tài khoản. Vui lòng điền đầy đủ thông tin trước khi đăng ký.", alertMessage());
         pressOk();
         assertEquals(AccountInformationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheScreenStopsItsImageSlide() throws Exception {
+        signInSeedGuest();
+        ActivityController<EventRegisterActivity> screen = Robolectric.buildActivity(EventRegisterActivity.class,
+                new Intent(app, EventRegisterActivity.class).putExtra("data", new Gson().toJson(listed(101, 0)))).setup();
+        settle();
+        int shown = screen.get().pager.getCurrentItem();
+        screen.pause().stop().destroy();
+        settle(3100);
+        assertEquals(shown, screen.get().pager.getCurrentItem());
     }
 }

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -25,6 +28,8 @@ import com.zalnolix.hnht.VP.EventSection.EventSectionActivity;
 import com.zalnolix.hnht.VP.MedicalInformation.MedicalInformationActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -34,13 +39,20 @@ public class EventSectionDetailActivityTest extends ScreenTest {
 
     /** The detail of a programme, opened from the event's programme screen. */
     private EventSectionDetailActivity open(String programme, boolean check) {
+        EventSectionDetailActivity detail = start(EventSectionDetailActivity.class, opening(programme, check));
+        settle(1000);
+        return detail;
+    }
+
+    /** The intent the event's programme screen opens the programme's detail with. */
+    private Intent opening(String programme, boolean check) {
         EventSectionActivity section = start(EventSectionActivity.class,
                 new Intent(app, EventSectionActivity.class).putExtra("id", "101").putExtra("check", check));
         settle(300);
         click((View) withText(section.findViewById(R.id.eventDetailListSection), programme).getParent());
-        EventSectionDetailActivity detail = follow(section, EventSectionDetailActivity.class);
-        settle(1000);
-        return detail;
+        Intent intent = shadowOf(section).getNextStartedActivity();
+        assertEquals(EventSectionDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     @Test
@@ -78,11 +90,54 @@ public class EventSectionDetailActivityTest extends ScreenTest {
     }
 
     @Test
+    public void aTalkWhoseJoinedIdsPassTheIntRangeIsSavedAndRemoved() throws Exception {
+        signInSeedGuest();
+        DataSetting setting = new DataSetting();
+        setting.setSession(1);
+        Global.mDaoSession.getDataSettingDao().insert(setting);
+        Intent intent = opening("Can thiệp mạch vành", false);
+        intent.putExtra("data", intent.getStringExtra("data").replace("\"Autoid\":1014", "\"Autoid\":98765432"));
+        EventSectionDetailActivity detail = start(EventSectionDetailActivity.class, intent);
+        settle(1000);
+        View row = (View) withText(detail.mPager, "Đặt stent mạch vành").getParent().getParent();
+        click(row.findViewById(R.id.rlListPlanCalender));
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        click(row.findViewById(R.id.rlListPlanCalender));
+        assertFalse(((ToggleButton) row.findViewById(R.id.tbListPlanCalender)).isChecked());
+        assertTrue(Global.mDaoSession.getDataMyEventDao().loadAll().isEmpty());
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void aRecreatedScreenRunsItsPagesWithTheNewActivity() throws Exception {
+        signInSeedGuest();
+        ActivityController<EventSectionDetailActivity> screen =
+                Robolectric.buildActivity(EventSectionDetailActivity.class, opening("Tăng huyết áp", false)).setup();
+        settle(1000);
+        screen.recreate();
+        settle(1000);
+        EventSectionDetailActivity detail = screen.get();
+        assertEquals(View.GONE, detail.mEventDetailLoading.getVisibility());
+        click((View) withText(detail.mPager.findViewById(R.id.listReporter), "ThS.BS. Phạm Dũng").getParent().getParent());
+        assertEquals("Email: dung@mail.example", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvDoctorInfoEmail)).getText().toString());
+        View row = (View) withText(detail.mPager, "Tăng huyết áp kháng trị").getParent().getParent();
+        click(row.findViewById(R.id.rlListPlanNote));
+        assertEquals(EventQuestionActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aSpeakerOpensTheSpeakerDialog() throws Exception {
         signInSeedGuest();
         EventSectionDetailActivity detail = open("Tăng huyết áp", false);
-        click((View) withText(detail.mPager.findViewById(R.id.listReporter), "ThS.BS. Phạm Dũng").getParent().getParent());
+        View row = (View) withText(detail.mPager.findViewById(R.id.listReporter), "ThS.BS. Phạm Dũng").getParent().getParent();
+        Bitmap avatar = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.ivReporterAvatar)).getDrawable()).getBitmap();
+        assertEquals(3, avatar.getWidth());
+        assertEquals(2, avatar.getHeight());
+        click(row);
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.tvDoctorInfoChuyenKhoa).getRootView();
+        avatar = ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.ivDoctorInfoAvatar)).getDrawable()).getBitmap();
+        assertEquals(3, avatar.getWidth());
         assertEquals("Chuyên Khoa: Tim mạch", ((TextView) dialog.findViewById(R.id.tvDoctorInfoChuyenKhoa)).getText().toString());
         assertEquals("Nơi Làm Việc: Bệnh viện Đa khoa Tỉnh", ((TextView) dialog.findViewById(R.id.tvDoctorInfoAdress)).getText().toString());
         assertEquals("Email: dung@mail.example", ((TextView) dialog.findViewById(R.id.tvDoctorInfoEmail)).getText().toString());

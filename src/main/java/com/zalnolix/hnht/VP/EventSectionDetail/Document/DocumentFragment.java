@@ -46,10 +46,10 @@ import java.util.List;
 public class DocumentFragment extends Fragment implements IDocument.View {
     private DocumentPresenter mDocumentPresenter;
     /**
-     * Static, so every instance shares it and newInstance overwrites it. The fragment must be
-     * created through newInstance before its view is built.
+     * The hosting activity, taken again in onCreateView, so a fragment that the system restores
+     * without newInstance uses its new activity.
      */
-    private static EventSectionDetailActivity mEventDetailActivity;
+    private EventSectionDetailActivity mEventDetailActivity;
 
     @BindView(R.id.llListDocument)
     LinearLayout listDocument;
@@ -70,10 +70,9 @@ public class DocumentFragment extends Fragment implements IDocument.View {
 
     public static DocumentFragment newInstance(EventSectionDetailActivity eventDetailActivity) {
         DocumentFragment fragmentFirst = new DocumentFragment();
-        mEventDetailActivity = eventDetailActivity;
+        fragmentFirst.mEventDetailActivity = eventDetailActivity;
 
-        // The arguments bundle stays empty. The activity travels only through the static field
-        // above.
+        // The arguments bundle stays empty. The activity travels only through the field above.
         Bundle args = new Bundle();
         fragmentFirst.setArguments(args);
 
@@ -83,6 +82,7 @@ public class DocumentFragment extends Fragment implements IDocument.View {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.menu_list_document_fra, container, false);
+        mEventDetailActivity = (EventSectionDetailActivity) getActivity();
         // The presenter keeps this fragment and calls back into it. It is first used in
         // onViewCreated, after ButterKnife.bind has filled the view fields.
         mDocumentPresenter = new DocumentPresenter(this, mEventDetailActivity);
@@ -196,25 +196,24 @@ public class DocumentFragment extends Fragment implements IDocument.View {
                         @Override
                         public void onClick(View v) {
 
-                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                    int permissionCheck = mEventDetailActivity.checkSelfPermission(
-                                            Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                                    // Loading happens only when the permission is already granted.
-                                    // A denied check requests it with code 1 and ends the click
-                                    // there.
-                                    if (permissionCheck == PackageManager.PERMISSION_DENIED) {
-                                        // We do not have this permission. Let's ask the user
-                                        Log.d("permission", "permission denied to WRITE_EXTERNAL_STORAGE - requesting it");
-                                        String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                                        requestPermissions(permissions, 1);
-                                    } else {
-                                        // The URL matches the one opened by the view button.
-                                        webView.setWebViewClient(new WebViewClient());
-                                        webView.getSettings().setLoadsImagesAutomatically(true);
-                                        webView.getSettings().setJavaScriptEnabled(true);
-                                        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-                                        webView.loadUrl((Constant.URLDocument + documents.get(finalI).getIdHoiThao() + "/" + documents.get(finalI).getIdChuonTrinh() + "/" + documents.get(finalI).getAutoId() + "/" + documents.get(finalI).getLink()).replace(" ", "%20"));
-                                    }
+                                // Before Android 6.0 the permission is granted at install.
+                                int permissionCheck = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? PackageManager.PERMISSION_GRANTED
+                                        : mEventDetailActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                                // Loading happens only when the permission is already granted.
+                                // A denied check requests it with code 1 and ends the click
+                                // there.
+                                if (permissionCheck == PackageManager.PERMISSION_DENIED) {
+                                    // We do not have this permission. Let's ask the user
+                                    Log.d("permission", "permission denied to WRITE_EXTERNAL_STORAGE - requesting it");
+                                    String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                                    requestPermissions(permissions, 1);
+                                } else {
+                                    // The URL matches the one opened by the view button.
+                                    webView.setWebViewClient(new WebViewClient());
+                                    webView.getSettings().setLoadsImagesAutomatically(true);
+                                    webView.getSettings().setJavaScriptEnabled(true);
+                                    webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+                                    webView.loadUrl((Constant.URLDocument + documents.get(finalI).getIdHoiThao() + "/" + documents.get(finalI).getIdChuonTrinh() + "/" + documents.get(finalI).getAutoId() + "/" + documents.get(finalI).getLink()).replace(" ", "%20"));
                                 }
 
                     }

@@ -45,15 +45,16 @@ public class PlanFragment extends Fragment implements IPlanDetail.View {
     RelativeLayout rlPlanFrag;
     private PlanPresenter mPlanPresenter;
     private View mView;
-    private static EventSectionDetailActivity mEventDetailActivity;
+    private EventSectionDetailActivity mEventDetailActivity;
     private AlarmController alarmController = new AlarmController();
     /**
-     * The activity is kept in a static field shared by every instance, so the most recent call
-     * decides which activity all instances use. The arguments bundle is left empty.
+     * The activity is kept in this instance's field, and onCreateView takes it again from the
+     * host, so a fragment that the system restores uses its new activity. The arguments bundle
+     * is left empty.
      */
     public static PlanFragment newInstance(EventSectionDetailActivity eventDetailActivity) {
         PlanFragment fragmentFirst = new PlanFragment();
-        mEventDetailActivity = eventDetailActivity;
+        fragmentFirst.mEventDetailActivity = eventDetailActivity;
         Bundle args = new Bundle();
         fragmentFirst.setArguments(args);
         return fragmentFirst;
@@ -62,7 +63,7 @@ public class PlanFragment extends Fragment implements IPlanDetail.View {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.menu_list_plan_fra, container, false);
-        // Depends on newInstance having set the static activity before the view is created.
+        mEventDetailActivity = (EventSectionDetailActivity) getActivity();
         mPlanPresenter = new PlanPresenter(this,mEventDetailActivity);
         ButterKnife.bind(this, view);
         mView = view;
@@ -159,11 +160,12 @@ public class PlanFragment extends Fragment implements IPlanDetail.View {
                                 int settingSession = mEventDetailActivity.getSetting().getSession();
                                 if(settingSession  != -1) {
                                     // The notification id is the event id's digits followed by the
-                                    // autoId's digits. For example, 12 and 345 give 12345.
-                                    // Integer.valueOf throws NumberFormatException once that
-                                    // exceeds 2147483647. The same string is built at registration
-                                    // and for the my-event key, so all three must stay in step.
-                                    alarmController.deleteNotification(mEventDetailActivity,Integer.valueOf(plans.get(finalI).getIdHoiThao()+""+plans.get(finalI).getAutoId()));
+                                    // autoId's digits. For example, 12 and 345 give 12345. It is
+                                    // read as a long and kept to its low 32 bits, so a join past
+                                    // 2147483647 still gives an id. The same string is built at
+                                    // registration and for the my-event key, so all three must
+                                    // stay in step.
+                                    alarmController.deleteNotification(mEventDetailActivity,Long.valueOf(plans.get(finalI).getIdHoiThao()+""+plans.get(finalI).getAutoId()).intValue());
                                 }
                                 String queryMyEvent = String.format("where  sessionId like "+plans.get(finalI).getAutoId() +" and eventId like "+plans.get(finalI).getIdHoiThao());
                                 List<DataMyEvent> myEvents = mEventDetailActivity.getDaoSession().getDataMyEventDao().queryRaw(queryMyEvent);

@@ -19,10 +19,8 @@ import butterknife.ButterKnife;
 
 import com.zalnolix.hnht.Entity.Event.Reporter;
 import com.zalnolix.hnht.R;
-import com.zalnolix.hnht.Util.Constant;
 import com.zalnolix.hnht.Util.Util;
 import com.zalnolix.hnht.VP.EventSectionDetail.EventSectionDetailActivity;
-import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -36,27 +34,28 @@ public class ReporterFragment extends Fragment implements IReporterDetail.View{
     RelativeLayout rlReporter;
 
     /**
-     * Static, so newInstance sets it for every instance; onCreateView, onViewCreated and the
-     * dialog all read the activity from here.
+     * The hosting activity, taken again in onCreateView, so a fragment that the system restores
+     * without newInstance uses its new activity; onViewCreated and the dialog read it from here.
      */
-    private static EventSectionDetailActivity mEventDetailActivity;
+    private EventSectionDetailActivity mEventDetailActivity;
     private View mView;
     private ReporterPresenter mReporterPresenter;
 
     /**
-     * The bundle stays empty; the activity reaches the fragment only through the static field.
+     * The bundle stays empty; the activity reaches the fragment only through its field.
      */
     public static ReporterFragment newInstance(EventSectionDetailActivity eventDetailActivity) {
         ReporterFragment fragmentFirst = new ReporterFragment();
         Bundle args = new Bundle();
         fragmentFirst.setArguments(args);
-        mEventDetailActivity = eventDetailActivity;
+        fragmentFirst.mEventDetailActivity = eventDetailActivity;
         return fragmentFirst;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.menu_list_reporter_fra, container, false);
+        mEventDetailActivity = (EventSectionDetailActivity) getActivity();
         mReporterPresenter = new ReporterPresenter(this, mEventDetailActivity);
         ButterKnife.bind(this, view);
         mView = view;
@@ -94,13 +93,14 @@ public class ReporterFragment extends Fragment implements IReporterDetail.View{
             rlReporter.setVisibility(View.GONE);
         }
         // Items are built on a worker thread, and each add is posted to the UI thread in loop
-        // order, so the list keeps the reporters' order.
+        // order, so the list keeps the reporters' order. The old rows are cleared here, on the UI
+        // thread, since the list is attached to the window.
+        listReporter.removeAllViews();
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                listReporter.removeAllViews();
                 for (int i = 0; i < reporters.size(); i++) {
-                    final View planItem = LayoutInflater.from(getContext()).inflate(R.layout.menu_list_reporter_item, null);
+                    final View planItem = LayoutInflater.from(mEventDetailActivity).inflate(R.layout.menu_list_reporter_item, null);
                     TextView tvReposterName = (TextView) planItem.findViewById(R.id.tvReposterName);
                     TextView tvReporterDescription = (TextView) planItem.findViewById(R.id.tvReporterDescription);
                     ImageView ivReporterAvatar = (ImageView) planItem.findViewById(R.id.ivReporterAvatar);
@@ -120,7 +120,7 @@ public class ReporterFragment extends Fragment implements IReporterDetail.View{
                             showRepoterInfo(reporters.get(finalI));
                         }
                     });
-                    getActivity().runOnUiThread(new Runnable() {
+                    mEventDetailActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             listReporter.addView(planItem);
@@ -166,12 +166,8 @@ public class ReporterFragment extends Fragment implements IReporterDetail.View{
 
         tvDoctorInfoName.setText(reporter.getName());
         if(reporter.getAvatar() != null){
-            // Spaces become %20 so a path containing spaces still forms a valid URL. The error
-            // drawable serves as both the placeholder and the failure image.
-            Picasso.with(getContext()).load(Constant.URLImage + reporter.getAvatar().replace(" ", "%20"))
-                    .placeholder(R.drawable.image_error)
-                    .error(R.drawable.image_error)
-                    .into(ivDoctorInfoAvatar);
+            // Decoded from base64, as in the list above; the layout's image stays otherwise.
+            ivDoctorInfoAvatar.setImageBitmap(new Util().base64ToBitmap(reporter.getAvatar()));
         }
 
         android.app.AlertDialog.Builder builder
