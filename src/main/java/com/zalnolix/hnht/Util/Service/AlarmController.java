@@ -13,7 +13,7 @@ public class AlarmController {
      */
     public void setNotification(Context context, int id,long time,String title,String message){
         Intent lauchIntent = new Intent(context, AlarmRecevicer.class);
-        lauchIntent.putExtra("AlarmID","1");
+        lauchIntent.putExtra("AlarmID",id);
         lauchIntent.putExtra("Message",message);
         lauchIntent.putExtra("Title",title);
         PendingIntent mAlarmIntent = PendingIntent.getBroadcast(context, id, lauchIntent, PendingIntent.FLAG_UPDATE_CURRENT);

@@ -45,11 +45,12 @@ public class AlarmPopup extends Activity {
                 finish();
             }
         });
-        // close the popup automatically after one minute
+        // close the popup automatically after one minute, and stop its ringtone with it
         final Handler handler = new Handler();
         final Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                defaultRingtone.stop();
                 AlarmPopup.this.finish();
             }
         };

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.zalnolix.hnht.R;
@@ -11,8 +12,18 @@ import com.zalnolix.hnht.ScreenTest;
 import com.zalnolix.hnht.VP.EventSection.EventSectionActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import dmax.dialog.SpotsDialog;
+
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 public class ThongKeActivityTest extends ScreenTest {
 
@@ -52,5 +63,22 @@ public class ThongKeActivityTest extends ScreenTest {
         assertEquals("", screen.thongke_to_thang.getText().toString());
         screen.thongke_to_thang.setText("0");
         assertEquals("", screen.thongke_to_thang.getText().toString());
+    }
+
+    @Test
+    public void aCountStillComingWhenTheScreenIsLeftReachesItNoMore() throws Exception {
+        signInSeedGuest();
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        ActivityController<ThongKeActivity> screen = Robolectric.buildActivity(ThongKeActivity.class).setup();
+        String shown = screen.get().thongke_tong_event.getText().toString();
+        screen.get().findViewById(R.id.btnThongKe).performClick();
+        // The progress spins until the count comes, so it is closed here to let the clock run.
+        while (!(ShadowDialog.getLatestDialog() instanceof SpotsDialog)) shadowOf(Looper.getMainLooper()).runOneTask();
+        ShadowDialog.getLatestDialog().dismiss();
+        screen.pause().stop().destroy();
+        held.get(0).run();
+        settle();
+        assertEquals(shown, screen.get().thongke_tong_event.getText().toString());
     }
 }
