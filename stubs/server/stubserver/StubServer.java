@@ -38,6 +38,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -593,7 +594,9 @@ public class StubServer {
         q.addProperty("IdHoiThaoCT", in.get("IDHoiThaoCT").getAsInt());
         q.addProperty("IdKhachMoi", intOf(str(in, "IDKhachMoi")));
         q.addProperty("NoiDung", str(in, "NoiDung"));
-        q.addProperty("NgayDatCauHoi", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(new Date()));
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        q.addProperty("NgayDatCauHoi", utc.format(new Date()));
         questions.add(q);
         JsonArray res = new JsonArray();
         JsonObject id = new JsonObject();

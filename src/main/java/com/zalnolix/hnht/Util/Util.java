@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Stateless helpers for images, dates, status labels and reminder alarms. Every method builds its
@@ -92,10 +93,12 @@ public class Util {
     }
 
     /**
-     * If the text does not parse, dateObj stays null and format throws NullPointerException.
+     * The server's time is UTC, as its trailing Z says, and it is shown in the device's zone. If
+     * the text does not parse, dateObj stays null and format throws NullPointerException.
      */
     public String convertTimeServer(String date) {
         SimpleDateFormat curFormater = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        curFormater.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date dateObj = null;
         try {
             dateObj = curFormater.parse(date);
@@ -111,6 +114,7 @@ public class Util {
      */
     public String convertTimeServerToDay(String date) {
         SimpleDateFormat curFormater = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        curFormater.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date dateObj = null;
         try {
             dateObj = curFormater.parse(date);
@@ -132,8 +136,9 @@ public class Util {
     }
 
     /**
-     * Both dates parse to local midnight. "Đang diễn ra" is strictly between them, and after
-     * toDate's midnight it is "Đã diễn ra". Otherwise it counts down to fromDate.
+     * Both dates parse to local midnight, and toDate is then moved to the end of its day.
+     * "Đang diễn ra" is strictly between them, and after the end of toDate it is "Đã diễn ra".
+     * Otherwise it counts down to fromDate.
      */
     public String statusMyEvent2(String fromDate, String toDate) {
         SimpleDateFormat curFormater = new SimpleDateFormat("dd/MM/yyyy");
@@ -148,6 +153,7 @@ public class Util {
         Calendar to = Calendar.getInstance();
         try {
             to.setTime(curFormater.parse(toDate));
+            to.add(Calendar.DATE, 1);
         } catch (ParseException e) {
             e.printStackTrace();
         }

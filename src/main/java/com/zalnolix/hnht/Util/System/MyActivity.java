@@ -203,12 +203,15 @@ public class MyActivity extends AppCompatActivity {
         this.user = user;
     }
     /**
-     * Every call replaces the global session with a new one on "hnht.db", so later getDaoSession()
-     * calls use it. The cached user field is not updated. An empty table or a failure yields a
-     * blank DataUser.
+     * Reads the stored user afresh: the global session on "hnht.db" is opened if there is none
+     * yet, and otherwise drops the entities it holds, so that the query reads the rows as they
+     * are now. The cached user field is not updated. An empty table or a failure yields a blank
+     * DataUser.
      */
     public DataUser reloadUser(){
-        Global.mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this,"hnht.db").getWritableDb()).newSession();
+        if (Global.mDaoSession == null)
+            Global.mDaoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this,"hnht.db").getWritableDb()).newSession();
+        Global.mDaoSession.clear();
         DataUser du;
         try {
             List<DataUser> dataUsers = Global.mDaoSession.getDataUserDao().queryBuilder().list();

@@ -127,9 +127,9 @@ public class MainPresenter implements IMain.Presenter {
                             eventResult.add(event);
                             mainActivity.getDaoSession().getDataEventDao().insert(new DataEvent(new Long(i), event.getIDHoiThao(), new Gson().toJson(event)));
                         }
-                        // The view is redrawn only when the count differs from the cached list. A
-                        // page with the same count keeps the cached events on screen.
-                        if (events.size() != result.data.size())
+                        // The view is redrawn only when the page differs from the cached list. A
+                        // page with the same events keeps the cached events on screen.
+                        if (!new Gson().toJson(events).equals(new Gson().toJson(eventResult)))
                             mainActivity.loadEvent(eventResult);
                     }
 

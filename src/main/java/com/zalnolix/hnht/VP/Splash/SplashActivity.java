@@ -74,6 +74,7 @@ public class SplashActivity extends AppCompatActivity implements ISplash.View {
             );
             Intent intent = notification.getIntent(this);
             startActivity(intent);
+            finish();
         }else{
             // Without a notification, the splash stays for one second before MainActivity replaces
             // it.

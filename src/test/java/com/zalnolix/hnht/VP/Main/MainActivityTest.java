@@ -1,15 +1,19 @@
 package com.zalnolix.hnht.VP.Main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.zalnolix.hnht.Entity.DB.DataEvent;
 import com.zalnolix.hnht.Entity.Event.Event;
 import com.zalnolix.hnht.Entity.Service.Notification;
 import com.zalnolix.hnht.R;
@@ -21,6 +25,11 @@ import com.zalnolix.hnht.VP.Login.LoginActivity;
 import com.zalnolix.hnht.VP.Newspaper.NewspaperActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 public class MainActivityTest extends ScreenTest {
 
@@ -67,5 +76,39 @@ public class MainActivityTest extends ScreenTest {
         assertTrue(Global.mDaoSession.getDataUserDao().queryBuilder().list().isEmpty());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void cachedEventsGiveWayToTheServersEvenAtTheSameCount() throws Exception {
+        signInSeedGuest();
+        for (int i = 0; i < 2; i++) {
+            Event old = new Event(900 + i, null, "Sự kiện cũ", "Hội trường", "01/01/2020", "02/01/2020", 0, 0, new ArrayList<>(), 0);
+            Global.mDaoSession.getDataEventDao().insert(new DataEvent((long) i, old.getIDHoiThao(), new Gson().toJson(old)));
+        }
+        MainActivity main = start(MainActivity.class);
+        settle(600);
+        main.pager.getChildAt(0).performClick();
+        assertEquals(101, new Gson().fromJson(shadowOf(main).getNextStartedActivity().getStringExtra("data"), Event.class).getIDHoiThao());
+    }
+
+    @Test
+    public void leavingHomeStopsItsBannerSlide() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(600);
+        int shown = home.get().pager.getCurrentItem();
+        home.pause().stop().destroy();
+        settle(3100);
+        assertEquals(shown, home.get().pager.getCurrentItem());
+    }
+
+    @Test
+    public void twoLoadsShowingProgressLeaveNoneOnceHidden() {
+        MainActivity main = start(MainActivity.class);
+        settle(600);
+        main.showProgess();
+        main.showProgess();
+        main.hideProgess();
+        for (int i = 0; i < 3; i++) shadowOf(Looper.getMainLooper()).runOneTask();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
     }
 }

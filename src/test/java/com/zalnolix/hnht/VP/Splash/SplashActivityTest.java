@@ -40,5 +40,6 @@ public class SplashActivityTest extends ScreenTest {
         Intent intent = new Intent(app, SplashActivity.class).putExtra("id", "5").putExtra("type", "1");
         SplashActivity splash = start(SplashActivity.class, intent);
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
