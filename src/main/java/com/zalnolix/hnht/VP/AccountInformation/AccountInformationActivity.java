@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -101,6 +102,7 @@ public class AccountInformationActivity extends MyActivity implements IAccountIn
     List<AccountInfo> listQuocTich = new ArrayList<>();
 
     AccountInfoAdapter mAdapter;
+    TextWatcher searchWatcher;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,7 +136,11 @@ public class AccountInformationActivity extends MyActivity implements IAccountIn
         EditText etSearch = dialog.findViewById(R.id.etSearch);
         ListView lvAccountInfo = dialog.findViewById(R.id.lvAccountInfo);
 
-        etSearch.addTextChangedListener(new TextWatcher() {
+        // The watcher and the search of the picker opened before are dropped first, so each
+        // picker opens unfiltered with only its own watcher.
+        etSearch.removeTextChangedListener(searchWatcher);
+        etSearch.setText("");
+        etSearch.addTextChangedListener(searchWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -394,7 +400,7 @@ public class AccountInformationActivity extends MyActivity implements IAccountIn
                     // A capture intent given no output location returns only a small thumbnail
                     // bitmap in the "data" extra.
                     Bitmap photo = (Bitmap) imageReturnedIntent.getExtras().get("data");
-                    photo = getResizedBitmap(photo, 300, 300);
+                    photo = getResizedBitmap(photo, 300, 300, 90);
                     DataUser dataUser = getUser_2();
                     dataUser.setAvatar(new Util().bitmapToBase64(photo));
                     // Mode 0 stores the avatar and keeps this screen open. Mode 1, from
@@ -409,15 +415,19 @@ public class AccountInformationActivity extends MyActivity implements IAccountIn
                     Uri selectedImage = imageReturnedIntent.getData();
                     Bitmap bitmap = null;
                     try {
-                        // If loading throws IOException, the stack trace is printed and nothing is
-                        // updated.
+                        // If loading throws IOException, the guest is told and nothing is updated.
                         bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
-                        bitmap = getResizedBitmap(bitmap, 300, 300);
+                        // The picture is turned as the gallery records it, upright when it records
+                        // nothing.
+                        Cursor orientation = getContentResolver().query(selectedImage, new String[]{MediaStore.Images.ImageColumns.ORIENTATION}, null, null, null);
+                        bitmap = getResizedBitmap(bitmap, 300, 300, orientation != null && orientation.moveToFirst() ? orientation.getInt(0) : 0);
+                        if (orientation != null) orientation.close();
                         DataUser dataUser = getUser_2();
                         dataUser.setAvatar(new Util().bitmapToBase64(bitmap));
                         mAccountinformationPresenter.update(dataUser, 0, bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        updateFail("Đã có lõi xảy ra xin thử lại");
                     }
                 }
                 break;
@@ -427,10 +437,10 @@ public class AccountInformationActivity extends MyActivity implements IAccountIn
 
     /**
      * Scales both axes by the smaller factor, so the image fits inside newWidth x newHeight and
-     * keeps its aspect ratio. It is then rotated 90 degrees. Example: 600x400 into 300x300 gives
+     * keeps its aspect ratio. It is then rotated by degrees. Example: 600x400 into 300x300 gives
      * factors 0.5 and 0.75, so 0.5 is used and the image becomes 300x200.
      */
-    public Bitmap getResizedBitmap(Bitmap bm, int newWidth, int newHeight) {
+    public Bitmap getResizedBitmap(Bitmap bm, int newWidth, int newHeight, int degrees) {
         int width = bm.getWidth();
         int height = bm.getHeight();
         float scaleWidth = ((float) newWidth) / width;
@@ -442,9 +452,9 @@ public class AccountInformationActivity extends MyActivity implements IAccountIn
             matrix.postScale(scaleWidth, scaleWidth);
         else matrix.postScale(scaleHeight, scaleHeight);
 
-        // createBitmap sizes its output to the transformed bounds, so after this rotation the
-        // 300x200 of the example comes out as 200x300.
-        matrix.postRotate(90, width / 2, height / 2);
+        // createBitmap sizes its output to the transformed bounds, so after a 90 degree rotation
+        // the 300x200 of the example comes out as 200x300.
+        matrix.postRotate(degrees, width / 2, height / 2);
 
         // "RECREATE" THE NEW BITMAP
         Bitmap resizedBitmap = Bitmap.createBitmap(

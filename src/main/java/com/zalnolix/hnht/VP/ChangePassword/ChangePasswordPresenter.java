@@ -70,7 +70,8 @@ public class ChangePasswordPresenter implements IChangePassword.Presenter{
                         try {
                             Gson gson = new Gson();
                             ErrorMessage errorMessage = gson.fromJson(e.getMessage(), ErrorMessage.class);
-                            message = errorMessage.message;
+                            // A body without a message is shown as it came.
+                            message = errorMessage.message != null ? errorMessage.message : e.getMessage();
                         } catch (Exception e2) {
                             message = e2.toString();
                         }

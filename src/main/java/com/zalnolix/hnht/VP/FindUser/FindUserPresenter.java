@@ -90,7 +90,8 @@ public class FindUserPresenter implements IFindUser.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // The screen has already said the mail is on its way, so it now says it is not.
+                        findUserActivity.showAlert(findUserActivity, "Thông Báo", "Chưa gửi được email. Có lỗi xảy ra xin thử lại", 1);
                     }
                 });
     }

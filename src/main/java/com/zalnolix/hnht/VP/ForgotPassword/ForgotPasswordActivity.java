@@ -49,7 +49,8 @@ public class ForgotPasswordActivity extends MyActivity implements IForgotPasswor
     }
     @Override
     public void forgotPasswordFail(String message) {
-        this.showAlert(this,(String) this.getResources().getText(R.string.title_register_error),"Email của bạn chưa đúng.",0);
+        // The server's EMAIL_WRONG gets its readable text; any other cause is shown as given.
+        this.showAlert(this,(String) this.getResources().getText(R.string.title_register_error),message.equals("EMAIL_WRONG") ? "Email của bạn chưa đúng." : message,0);
     }
 
     /**

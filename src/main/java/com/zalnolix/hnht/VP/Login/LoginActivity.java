@@ -72,7 +72,7 @@ public class LoginActivity extends MyActivity implements ILogin.View {
         // Value 1 is TYPE_CLASS_TEXT, meaning the password is currently visible. Any other input
         // type counts as hidden, so a tap from any other state reveals the text.
         if (etPass.getInputType() == 1) {
-            etPass.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ivViewPassword.setImageResource(R.drawable.login_show_password);
             //Ẩn/hiện mật khẩu
             etPass.setTransformationMethod(new PasswordTransformationMethod());

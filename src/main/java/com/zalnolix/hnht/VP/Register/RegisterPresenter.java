@@ -87,6 +87,8 @@ public class RegisterPresenter implements IRegister.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        // The screen has already said the password was mailed, so it now says it was not.
+                        registerActivity.RegisterFail("Chưa gửi được mật khẩu qua email. Có lỗi xảy ra xin thử lại");
                     }
                 });
     }

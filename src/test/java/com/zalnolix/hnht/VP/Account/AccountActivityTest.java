@@ -34,6 +34,8 @@ public class AccountActivityTest extends ScreenTest {
     public void signingOutForgetsTheGuestAndTheSavedReminders() throws Exception {
         signInSeedGuest();
         Global.mDaoSession.getDataAlarmDao().insert(new DataAlarm(101, 1011, "Phiên", System.currentTimeMillis() + 3600000));
+        // Its event and talk ids, joined, pass the int range.
+        Global.mDaoSession.getDataAlarmDao().insert(new DataAlarm(101, 98765432, "Phiên", System.currentTimeMillis() + 3600000));
         AccountActivity account = start(AccountActivity.class);
         click(account, R.id.btnLogout);
         pressOk();

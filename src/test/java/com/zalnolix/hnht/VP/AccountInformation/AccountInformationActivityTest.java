@@ -9,15 +9,20 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.ListView;
 
 import com.zalnolix.hnht.Entity.DB.DataUser;
 import com.zalnolix.hnht.R;
 import com.zalnolix.hnht.ScreenTest;
 import com.zalnolix.hnht.Util.Global;
+import com.zalnolix.hnht.Util.Util;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayInputStream;
 
 public class AccountInformationActivityTest extends ScreenTest {
 
@@ -66,5 +71,22 @@ public class AccountInformationActivityTest extends ScreenTest {
         String avatar = stub.server.account("an@mail.example").get("Avatar").getAsString();
         assertEquals(avatar, Global.mDaoSession.getDataUserDao().load(1L).getAvatar());
         assertTrue(!info.isFinishing());
+    }
+
+    @Test
+    public void aPictureFromTheGalleryKeepsTheWayItStands() throws Exception {
+        signInSeedGuest();
+        AccountInformationActivity info = start(AccountInformationActivity.class);
+        click(info, R.id.info_icon_edit);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery));
+        Intent gallery = shadowOf(info).getNextStartedActivity();
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(app.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[1]));
+        ShadowBitmapFactory.provideWidthAndHeightHints(picture, 600, 400);
+        shadowOf(info).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture));
+        settle();
+        Bitmap avatar = new Util().base64ToBitmap(stub.server.account("an@mail.example").get("Avatar").getAsString());
+        assertEquals(300, avatar.getWidth());
+        assertEquals(200, avatar.getHeight());
     }
 }

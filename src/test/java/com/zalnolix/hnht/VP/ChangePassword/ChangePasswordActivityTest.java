@@ -6,7 +6,14 @@ import static org.junit.Assert.assertTrue;
 import com.zalnolix.hnht.R;
 import com.zalnolix.hnht.ScreenTest;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import stubserver.StubServer;
 
 public class ChangePasswordActivityTest extends ScreenTest {
 
@@ -37,5 +44,27 @@ public class ChangePasswordActivityTest extends ScreenTest {
         change("wrong", "matkhau2", "matkhau2");
         assertEquals("Mật khẩu cũ của bạn chưa đúng", alertMessage());
         assertEquals("matkhau1", stub.server.account("an@mail.example").get("Password").getAsString());
+    }
+
+    @Test
+    public void aRefusalWithoutAMessageIsShownAsItCame() throws Exception {
+        signInSeedGuest();
+        int port = Integer.parseInt(System.getProperty("hnht.server").replaceAll(".*:(\\d+)/$", "$1"));
+        stub.server.stop();
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        other.createContext("/", exchange -> {
+            byte[] body = "{\"error\":\"LOCKED\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(423, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        other.start();
+        try {
+            change("matkhau1", "matkhau2", "matkhau2");
+            assertEquals("{\"error\":\"LOCKED\"}", alertMessage());
+        } finally {
+            other.stop(0);
+            stub.server = new StubServer(port);
+        }
     }
 }

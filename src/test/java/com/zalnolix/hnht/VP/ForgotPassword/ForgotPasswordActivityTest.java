@@ -36,9 +36,21 @@ public class ForgotPasswordActivityTest extends ScreenTest {
     public void anEmptyEmailIsRefusedAndTheProgressGoesAway() {
         ForgotPasswordActivity forgot = start(ForgotPasswordActivity.class);
         click(forgot, R.id.btnSubmit);
-        assertEquals("Email của bạn chưa đúng.", alertMessage());
+        assertEquals("Bạn chưa nhập email.", alertMessage());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof SpotsDialog) assertFalse(dialog.isShowing());
         }
+    }
+
+    @Test
+    public void anUnknownEmailAndANetworkFailureAreToldApart() {
+        ForgotPasswordActivity forgot = start(ForgotPasswordActivity.class);
+        forgot.etEmail.setText("ai@mail.example");
+        click(forgot, R.id.btnSubmit);
+        assertEquals("Email của bạn chưa đúng.", alertMessage());
+        pressOk();
+        stub.server.stop();
+        click(forgot, R.id.btnSubmit);
+        assertEquals("Xin kiểm tra lại mạng", alertMessage());
     }
 }

@@ -73,6 +73,6 @@ public class LoginActivityTest extends ScreenTest {
         click(login.ivViewPassword);
         assertEquals(InputType.TYPE_CLASS_TEXT, login.etPass.getInputType());
         click(login.ivViewPassword);
-        assertEquals(InputType.TYPE_TEXT_VARIATION_PASSWORD, login.etPass.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, login.etPass.getInputType());
     }
 }
