@@ -13,6 +13,8 @@ import stubserver.StubServer;
  */
 public class StubServerRule extends ExternalResource {
     public StubServer server;
+    /** The port that hnht.server names, for a test that puts another server there. */
+    public int port;
 
     @Override
     protected void before() throws IOException {
@@ -23,7 +25,8 @@ public class StubServerRule extends ExternalResource {
             }
             System.setProperty("hnht.server", url);
         }
-        server = new StubServer(Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1")));
+        port = Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1"));
+        server = new StubServer(port);
     }
 
     @Override

@@ -49,9 +49,8 @@ public class ChangePasswordActivityTest extends ScreenTest {
     @Test
     public void aRefusalWithoutAMessageIsShownAsItCame() throws Exception {
         signInSeedGuest();
-        int port = Integer.parseInt(System.getProperty("hnht.server").replaceAll(".*:(\\d+)/$", "$1"));
         stub.server.stop();
-        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", stub.port), 0);
         other.createContext("/", exchange -> {
             byte[] body = "{\"error\":\"LOCKED\"}".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(423, body.length);
@@ -64,7 +63,7 @@ public class ChangePasswordActivityTest extends ScreenTest {
             assertEquals("{\"error\":\"LOCKED\"}", alertMessage());
         } finally {
             other.stop(0);
-            stub.server = new StubServer(port);
+            stub.server = new StubServer(stub.port);
         }
     }
 }

@@ -55,7 +55,7 @@ public class EventQuestionActivityTest extends ScreenTest {
         pressOk();
         assertEquals("Có cần chỉnh liều ở người cao tuổi?", screen.etQuestionContent.getText().toString());
 
-        stub.server = new StubServer(Integer.parseInt(System.getProperty("hnht.server").replaceAll(".*:(\\d+)/$", "$1")));
+        stub.server = new StubServer(stub.port);
         click(screen, R.id.ivQuestionSend);
         assertEquals(1, screen.listQuestion.getChildCount());
         assertEquals("", screen.etQuestionContent.getText().toString());
