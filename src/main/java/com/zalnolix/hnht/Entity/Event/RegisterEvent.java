@@ -17,14 +17,11 @@ public class RegisterEvent {
         this.IDHoiThao = IDHoiThao;
     }
 
-    /**
-     * The accessors are named IDKhachHT but read and write the IDKhach field.
-     */
-    public String getIDKhachHT() {
+    public String getIDKhach() {
         return IDKhach;
     }
 
-    public void setIDKhachHT(String IDKhachHT) {
-        this.IDKhach = IDKhachHT;
+    public void setIDKhach(String IDKhach) {
+        this.IDKhach = IDKhach;
     }
 }

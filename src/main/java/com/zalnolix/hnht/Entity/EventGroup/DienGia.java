@@ -524,7 +524,7 @@ public class DienGia {
     }
 
     /**
-     * This returns the value carried under the JSON key "Password" (see the field declaration
+     * This returns the value carried under the JSON key "Avatar" (see the field declaration
      * above).
      */
     public String getAvatar() {

@@ -288,12 +288,11 @@ public class HoiThao {
         this.cMeBv = cMeBv;
     }
 
-    /**
-     * The getter for capgiaycn starts on this same line. Splitting the lines changes nothing.
-     */
     @SerializedName("CMETruong")
     @Expose
-    private Integer cMETruong ;public Integer getCapgiaycn() {
+    private Integer cMETruong;
+
+    public Integer getCapgiaycn() {
         return capgiaycn;
     }
 

@@ -15,7 +15,7 @@ public class Ngay {
      */
     @SerializedName("Phien")
     @Expose
-    private List<com.zalnolix.hnht.Entity.EventGroup.Phien> phien = null;
+    private List<Phien> phien = null;
 
     public String getNgay() {
         return ngay;
@@ -25,11 +25,11 @@ public class Ngay {
         this.ngay = ngay;
     }
 
-    public List<com.zalnolix.hnht.Entity.EventGroup.Phien> getPhien() {
+    public List<Phien> getPhien() {
         return phien;
     }
 
-    public void setPhien(List<com.zalnolix.hnht.Entity.EventGroup.Phien> phien) {
+    public void setPhien(List<Phien> phien) {
         this.phien = phien;
     }
 

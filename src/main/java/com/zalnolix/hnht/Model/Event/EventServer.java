@@ -44,8 +44,8 @@ public class EventServer implements IEventServer {
     }
 
     @Override
-    public List<QuestionRes> getQuestion(String idHoiThao, String idKhach) throws IOException {
-        return utilServer.execute(api.getQuestion(idHoiThao, idKhach));
+    public List<QuestionRes> getQuestion(String idHoiThaoCT, String idKhach) throws IOException {
+        return utilServer.execute(api.getQuestion(idHoiThaoCT, idKhach));
     }
 
     @Override
@@ -64,8 +64,8 @@ public class EventServer implements IEventServer {
     }
 
     @Override
-    public List<RateServer> getCauHoiDanhGia(int IdCauhoidanhgia) throws IOException {
-        return utilServer.execute(api.getCuaHoiDanhGia(IdCauhoidanhgia));
+    public List<RateServer> getCauHoiDanhGia(int idEvent) throws IOException {
+        return utilServer.execute(api.getCauHoiDanhGia(idEvent));
     }
 
     @Override

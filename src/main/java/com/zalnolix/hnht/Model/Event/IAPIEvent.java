@@ -30,7 +30,7 @@ public interface IAPIEvent {
     @POST("api/event/cauhoi")
     Call<List<AddQuestionSuccess>> addQuestion( @Body QuestionReq questionReq);
     @GET("api/event/{idHoiThaoCT}/cauhoi/{idKhach}")
-    Call<List<QuestionRes>> getQuestion(@Path("idHoiThaoCT") String idHoiThao, @Path("idKhach") String idKhach);
+    Call<List<QuestionRes>> getQuestion(@Path("idHoiThaoCT") String idHoiThaoCT, @Path("idKhach") String idKhach);
     @POST("api/event/khach")
     Call<List<RegisterEventRes>> registerEvent(@Body RegisterEvent registerEvent);
 
@@ -41,7 +41,7 @@ public interface IAPIEvent {
     Call<List<MyEvent>> checkRegistEvent(@Path("idKhach") String IDKhach,@Path("idHoiThao") String IDHoiThao);
 
     @GET("api/event/{id}/cauhoidanhgia")
-    Call<List<RateServer>> getCuaHoiDanhGia(@Path("id") int IdCauhoidanhgia);
+    Call<List<RateServer>> getCauHoiDanhGia(@Path("id") int idEvent);
 
     @POST("api/event/cauhoidanhgia")
     Call<Message> traloicauhoi(@Body List<Traloicauhoi> Traloicauhois);

@@ -20,11 +20,11 @@ public interface IEventServer {
     ListEventServer getEventYear(int year, int page) throws IOException;
     HoiThaoCT getEventDetail(String idEvent) throws IOException;
     List<AddQuestionSuccess> addQuestion(QuestionReq questionReq) throws IOException;
-    List<QuestionRes> getQuestion(String idHoiThao, String idKhach) throws IOException;
+    List<QuestionRes> getQuestion(String idHoiThaoCT, String idKhach) throws IOException;
     List<RegisterEventRes> registerEvent(RegisterEvent registerEvent) throws IOException;
     List<MyEvent> getMyEvent(String idKhach) throws IOException;
     List<MyEvent> checkRegistEvent(String IDKhach, String IDHoiThao) throws IOException;
-    List<RateServer> getCauHoiDanhGia(int IdCauhoidanhgia) throws IOException;;
+    List<RateServer> getCauHoiDanhGia(int idEvent) throws IOException;
     Message traloicauhoi(List<Traloicauhoi> Traloicauhois) throws IOException;
     Message checkCauTraLoiDanhGia(String idKhach, String idHoiThao) throws IOException;
     Boolean checkInStatus(String IDKhach, String IDHoiThao) throws IOException;

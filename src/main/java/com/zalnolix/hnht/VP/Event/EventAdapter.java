@@ -118,7 +118,7 @@ public class EventAdapter extends RecyclerView.Adapter {
             }
             // The colour cycles every 5 rows: position 7 gives index 2, which is "#43A047".
             // tvTim's background uses the same colour.
-            view.tvDay.setTextColor(Color.parseColor(getColorRandom(position%5)));
+            view.tvDay.setTextColor(Color.parseColor(getColorByIndex(position%5)));
             view.tvDay.setText(data.getFrom_time()+" - "+data.getTo_time());
             view.tvTitle.setText(data.getTitle());
             // Type 0 shows as CME, 1 as Hội Thảo, anything else as Hội Nghị. The numbers come from
@@ -126,7 +126,7 @@ public class EventAdapter extends RecyclerView.Adapter {
             view.tvTime.setText(data.getType()==0?"CME":data.getType()==1?"Hội Thảo":"Hội Nghị");
             GradientDrawable gd = new GradientDrawable();
             gd.setShape(GradientDrawable.RECTANGLE);
-            gd.setColor(Color.parseColor(getColorRandom(position%5)));
+            gd.setColor(Color.parseColor(getColorByIndex(position%5)));
             gd.setCornerRadius(15);
             view.tvTim.setBackground(gd);
             // Every bind sets a listener. Current mode opens registration and year mode gets an
@@ -206,7 +206,7 @@ public class EventAdapter extends RecyclerView.Adapter {
     /**
      * Maps an index to a colour string. Indices outside 0–5 fall back to "#F44336".
      */
-    public static String getColorRandom(int index){
+    public static String getColorByIndex(int index){
         String color="#F44336";
         switch (index){
             case 0:

@@ -28,14 +28,14 @@ import java.util.concurrent.Callable;
  */
 public class EventQuestionPresenter implements IEventQuestion.Presenter {
 
-    private EventQuestionActivity mQuestionRateFragment;
+    private EventQuestionActivity eventQuestionActivity;
     /**
      * The requests still running. dispose() cancels them when the screen is destroyed, so none of
      * them calls back into it.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
     public EventQuestionPresenter(EventQuestionActivity eventQuestionActivity) {
-        mQuestionRateFragment = eventQuestionActivity;
+        this.eventQuestionActivity = eventQuestionActivity;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class EventQuestionPresenter implements IEventQuestion.Presenter {
                                 new Util().convertTimeServer(q.getNgayDatCauHoi()).toString(),true,false));
                     }
                 }
-                mQuestionRateFragment.updateQuestion(questions);
+                eventQuestionActivity.updateQuestion(questions);
             }
 
             @Override
@@ -88,7 +88,7 @@ public class EventQuestionPresenter implements IEventQuestion.Presenter {
                 } catch (Exception ex) {
                     Log.e("dev", ex.toString());
                 }
-                mQuestionRateFragment.showAlert(mQuestionRateFragment, "Thông báo", "Đã có lỗi xin quay lại sau", 0);
+                eventQuestionActivity.showAlert(eventQuestionActivity, "Thông báo", "Đã có lỗi xin quay lại sau", 0);
             }
         });
 
@@ -116,7 +116,7 @@ public class EventQuestionPresenter implements IEventQuestion.Presenter {
             public void onSuccess(List<AddQuestionSuccess> addQuestionSuccesses) {
                 // The view appends only successes. On error the guest is told, and the typed text
                 // stays for another try.
-                mQuestionRateFragment.addQuestion(questionReq);
+                eventQuestionActivity.addQuestion(questionReq);
             }
 
             @Override
@@ -127,7 +127,7 @@ public class EventQuestionPresenter implements IEventQuestion.Presenter {
                 } catch (Exception ex) {
                     Log.e("dev", ex.toString());
                 }
-                mQuestionRateFragment.showAlert(mQuestionRateFragment, "Thông báo", "Câu hỏi của bạn chưa được gửi. Xin thử lại.", 0);
+                eventQuestionActivity.showAlert(eventQuestionActivity, "Thông báo", "Câu hỏi của bạn chưa được gửi. Xin thử lại.", 0);
             }
         });
     }

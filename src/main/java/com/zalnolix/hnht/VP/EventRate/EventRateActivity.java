@@ -38,7 +38,7 @@ public class EventRateActivity extends MyActivity implements IEventRate.View {
     EventRateActivity view;
     String idEvent;
 
-    EventRatePresenter eventQuestionPresenter;
+    EventRatePresenter eventRatePresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,16 +46,14 @@ public class EventRateActivity extends MyActivity implements IEventRate.View {
         setContentView(R.layout.event_rate_act);
         ButterKnife.bind(this);
         view = this;
-        eventQuestionPresenter = new EventRatePresenter(this);
-
-        idEvent = getIntent().getStringExtra("idEvent");
+        eventRatePresenter = new EventRatePresenter(this);
 
         initTitle();
 
         idEvent = getIntent().getStringExtra("idEvent");
         // A missing "idEvent" extra loads event 0. A non-numeric extra throws
         // NumberFormatException from parseInt.
-        eventQuestionPresenter.initRate(idEvent != null ? Integer.parseInt(idEvent) : 0);
+        eventRatePresenter.initRate(idEvent != null ? Integer.parseInt(idEvent) : 0);
     }
 
     @Override
@@ -80,7 +78,7 @@ public class EventRateActivity extends MyActivity implements IEventRate.View {
      */
     @OnClick(R.id.btnSendDanhGia)
     public void btnSendDanhGia() {
-        eventQuestionPresenter.traloicauhoi(new UtilServer().convertRateServerTraloicauhoi(Integer.parseInt(getUser_2().getIDKhach()), rates));
+        eventRatePresenter.traloicauhoi(new UtilServer().convertRateServerTraloicauhoi(Integer.parseInt(getUser_2().getIDKhach()), rates));
     }
 
     /**

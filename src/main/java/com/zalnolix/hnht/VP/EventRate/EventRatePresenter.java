@@ -26,9 +26,9 @@ import java.util.concurrent.Callable;
  */
 public class EventRatePresenter implements IEventRate.Presenter {
 
-    private EventRateActivity mQuestionRateFragment;
-    public EventRatePresenter(EventRateActivity eventQuestionActivity){
-        mQuestionRateFragment = eventQuestionActivity;
+    private EventRateActivity eventRateActivity;
+    public EventRatePresenter(EventRateActivity eventRateActivity){
+        this.eventRateActivity = eventRateActivity;
     }
 
     @Override
@@ -51,8 +51,8 @@ public class EventRatePresenter implements IEventRate.Presenter {
             public void onSuccess(List<RateServer> rateServers) {
                 // Converts the server models to Rate before handing them over. The progress
                 // indicator is hidden only after the rows are built.
-                mQuestionRateFragment.updateRate(new UtilServer().convertRateServerToRate(rateServers));
-                mQuestionRateFragment.hideProgess();
+                eventRateActivity.updateRate(new UtilServer().convertRateServerToRate(rateServers));
+                eventRateActivity.hideProgess();
             }
 
             @Override
@@ -69,7 +69,7 @@ public class EventRatePresenter implements IEventRate.Presenter {
                 }
                 // On failure updateRate is not called, so the list and the send button keep their
                 // previous state.
-                mQuestionRateFragment.hideProgess();
+                eventRateActivity.hideProgess();
             }
         });
     }
@@ -94,8 +94,8 @@ public class EventRatePresenter implements IEventRate.Presenter {
 
                 @Override
                 public void onSuccess(Message message) {
-                    mQuestionRateFragment.traloicauhoiSuccess();
-                    mQuestionRateFragment.hideProgess();
+                    eventRateActivity.traloicauhoiSuccess();
+                    eventRateActivity.hideProgess();
                 }
 
                 @Override
@@ -113,12 +113,12 @@ public class EventRatePresenter implements IEventRate.Presenter {
                         // Fallback text used when the error carries no readable ErrorMessage.
                         mess = "Có lỗi xảy ra xin thử lại";
                     }
-                    mQuestionRateFragment.traloicauhoiFail(mess);
-                    mQuestionRateFragment.hideProgess();
+                    eventRateActivity.traloicauhoiFail(mess);
+                    eventRateActivity.hideProgess();
                 }
             });
         }else {
-            mQuestionRateFragment.traloicauhoiFail("Bạn chưa trả lời câu hỏi nào.");
+            eventRateActivity.traloicauhoiFail("Bạn chưa trả lời câu hỏi nào.");
         }
 
     }

@@ -25,21 +25,21 @@ import java.util.concurrent.Callable;
  * Runs server calls on the io scheduler and reports to the activity on the main thread.
  */
 public class EventRegisterPresenter implements IEventRegister.Presenter {
-    private EventRegisterActivity eventDetailActivity;
+    private EventRegisterActivity eventRegisterActivity;
     /**
      * The requests still running. dispose() cancels them when the screen is destroyed, so none of
      * them calls back into it.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public EventRegisterPresenter(EventRegisterActivity eventDetailActivity) {
-        this.eventDetailActivity = eventDetailActivity;
+    public EventRegisterPresenter(EventRegisterActivity eventRegisterActivity) {
+        this.eventRegisterActivity = eventRegisterActivity;
     }
 
     @Override
     public void registerEvent(RegisterEvent registerEvent) {
         // Progress opens here. Both onSuccess and onError close it.
-        eventDetailActivity.showProgess();
+        eventRegisterActivity.showProgess();
         Single<List<RegisterEventRes>> single = Single.fromCallable(new Callable<List<RegisterEventRes>>() {
             @Override
             public List<RegisterEventRes> call() throws IOException {
@@ -56,27 +56,27 @@ public class EventRegisterPresenter implements IEventRegister.Presenter {
                     }
                     @Override
                     public void onSuccess(List<RegisterEventRes> result) {
-                        eventDetailActivity.hideProgess();
-                        eventDetailActivity.registerEventSuccess();
+                        eventRegisterActivity.hideProgess();
+                        eventRegisterActivity.registerEventSuccess();
                     }
                     @Override
                     public void onError(Throwable e) {
                         // Connection failures are detected by the text of the exception, not by
                         // its type.
                         if (e.toString().contains("Failed to connect")) {
-                            eventDetailActivity.registerEventError("Xin kiểm tra lại mạng");
+                            eventRegisterActivity.registerEventError("Xin kiểm tra lại mạng");
                         } else
                             try {
                                 /*Show loi o day*/
                                 ErrorMessage errorMessage = new Gson().fromJson(e.getMessage(), ErrorMessage.class);
                                 String message = errorMessage.message;
                                 Log.e("dev", errorMessage.message);
-                                eventDetailActivity.registerEventError(message);
+                                eventRegisterActivity.registerEventError(message);
                             } catch (Exception error) {
                                 Log.e("dev", error.toString());
-                                eventDetailActivity.registerEventError("Có lỗi xảy ra xin thủ lại");
+                                eventRegisterActivity.registerEventError("Có lỗi xảy ra xin thủ lại");
                             }
-                        eventDetailActivity.hideProgess();
+                        eventRegisterActivity.hideProgess();
                     }
                 });
     }
@@ -103,11 +103,11 @@ public class EventRegisterPresenter implements IEventRegister.Presenter {
                         // Only the first record is read. An empty list means the user is not
                         // registered.
                         if (result.size() != 0) {
-                            eventDetailActivity.checkStatusEvent(result.get(0).getBCheck());
-                            eventDetailActivity.checkRegistEventSuccess(1);
+                            eventRegisterActivity.checkStatusEvent(result.get(0).getBCheck());
+                            eventRegisterActivity.checkRegistEventSuccess(1);
                         }
                         else
-                            eventDetailActivity.checkRegistEventSuccess(0);
+                            eventRegisterActivity.checkRegistEventSuccess(0);
                     }
 
                     @Override
@@ -115,14 +115,13 @@ public class EventRegisterPresenter implements IEventRegister.Presenter {
                         try {
                             /*Show loi o day*/
                             ErrorMessage errorMessage = new Gson().fromJson(e.getMessage(), ErrorMessage.class);
-                            String message = errorMessage.message;
                             Log.e("dev", errorMessage.message);
                         } catch (Exception error) {
                             Log.e("dev", error.toString());
                         }
                         // On any error the view gets 0, so its progress is still hidden and the
                         // button keeps its state.
-                        eventDetailActivity.checkRegistEventSuccess(0);
+                        eventRegisterActivity.checkRegistEventSuccess(0);
                     }
                 });
     }

@@ -33,7 +33,7 @@ public class EventSectionActivity extends MyActivity implements IEventSection.Vi
     EventSectionActivity view;
     String id;
     boolean isCheck;
-    EventSectionPresenter eventDetailPresenter;
+    EventSectionPresenter eventSectionPresenter;
 
     @BindView(R.id.eventDetailListSection)
     LinearLayout eventDetailListSection;
@@ -54,13 +54,13 @@ public class EventSectionActivity extends MyActivity implements IEventSection.Vi
         ButterKnife.bind(this);
         Intent intent = getIntent();
         view = this;
-        eventDetailPresenter = new EventSectionPresenter(this);
+        eventSectionPresenter = new EventSectionPresenter(this);
         initTitle();
 
         // Both values are forwarded unchanged to the detail screen when a program is tapped.
         id = intent.getStringExtra("id");
         isCheck = intent.getBooleanExtra("check", false);
-        eventDetailPresenter.initData(id);
+        eventSectionPresenter.initData(id);
     }
 
     /**
@@ -215,7 +215,7 @@ public class EventSectionActivity extends MyActivity implements IEventSection.Vi
      */
     @OnEditorAction(R.id.etSectionSearch)
     public boolean search() {
-        eventDetailPresenter.search(etSectionSearch.getText().toString().trim());
+        eventSectionPresenter.search(etSectionSearch.getText().toString().trim());
         return true;
     }
 

@@ -27,22 +27,18 @@ import java.util.concurrent.Callable;
  * Loads the event's days from the server and filters them locally for the activity.
  */
 public class EventSectionPresenter implements IEventSection.Presenter {
-    private EventSectionActivity eventDetailActivity;
-    private EventDay eventDay;
-    private EventSection eventSection;
+    private EventSectionActivity eventSectionActivity;
     private List<EventDay> eventDays;
-    private List<EventSection> eventSections;
-    private List<EventProgram> eventPrograms;
 
-    public EventSectionPresenter(EventSectionActivity eventDetailActivity) {
-        this.eventDetailActivity = eventDetailActivity;
+    public EventSectionPresenter(EventSectionActivity eventSectionActivity) {
+        this.eventSectionActivity = eventSectionActivity;
     }
 
     @Override
     public void initData(final String id) {
         // A fresh list each call, so repeated loads do not pile up days.
         eventDays = new ArrayList<>();
-        Single<HoiThaoCT> tokenSingle = Single.fromCallable(new Callable<HoiThaoCT>() {
+        Single<HoiThaoCT> single = Single.fromCallable(new Callable<HoiThaoCT>() {
             @Override
             public HoiThaoCT call() throws IOException {
                 EventServer eventServer = new EventServer();
@@ -51,7 +47,7 @@ public class EventSectionPresenter implements IEventSection.Presenter {
         });
         // The server call runs on the io scheduler and the results are delivered on the main
         // thread, where the activity updates its views.
-        tokenSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HoiThaoCT>() {
                     @Override
@@ -66,7 +62,7 @@ public class EventSectionPresenter implements IEventSection.Presenter {
                             eventDays.add(new EventDay(ngay));
                         }
 
-                        eventDetailActivity.loadData(eventDays);
+                        eventSectionActivity.loadData(eventDays);
                     }
 
                     @Override
@@ -74,7 +70,7 @@ public class EventSectionPresenter implements IEventSection.Presenter {
                         // Connection failures are detected only by this substring in the exception
                         // text.
                         if (e.toString().contains("Failed to connect")) {
-                            eventDetailActivity.loadDataFail("Xin kiểm tra lại mạng");
+                            eventSectionActivity.loadDataFail("Xin kiểm tra lại mạng");
                         } else {
                             // If the error body does not parse as ErrorMessage, the failure is
                             // logged and loadDataFail still runs with this default.
@@ -86,7 +82,7 @@ public class EventSectionPresenter implements IEventSection.Presenter {
                             } catch (Exception e1) {
                                 Log.e("appdebug", e1.toString());
                             }
-                            eventDetailActivity.loadDataFail(message);
+                            eventSectionActivity.loadDataFail(message);
                         }
                     }
                 });
@@ -107,7 +103,6 @@ public class EventSectionPresenter implements IEventSection.Presenter {
                 continue;
             }
             List<EventSection> eventSections = new ArrayList<>();
-            EventDay mEventDay = eventDay;
             for (EventSection eventSection : eventDay.getEventSections()) {
                 // The text searched is name, end time and start time joined by spaces, not the
                 // "start - end" form shown on screen.
@@ -116,24 +111,23 @@ public class EventSectionPresenter implements IEventSection.Presenter {
                     continue;
                 }
                 List<EventProgram> eventPrograms = new ArrayList<>();
-                EventSection mEventSection = eventSection;
                 for (EventProgram eventProgram : eventSection.getEventPrograms()) {
                     if ((eventProgram.getName() + " " + eventProgram.getLocation()).toLowerCase().indexOf(search) != -1) {
                         eventPrograms.add(eventProgram);
                     }
                 }
                 // The section stays only if at least one program matched by name or location.
-                mEventSection.setEventPrograms(eventPrograms);
-                if (mEventSection.getEventPrograms().size() != 0) {
-                    eventSections.add(mEventSection);
+                eventSection.setEventPrograms(eventPrograms);
+                if (eventSection.getEventPrograms().size() != 0) {
+                    eventSections.add(eventSection);
                 }
             }
-            mEventDay.setEventSections(eventSections);
+            eventDay.setEventSections(eventSections);
             // The day stays only if at least one section survived.
             if (eventDay.getEventSections().size() != 0) {
-                mEventDays.add(mEventDay);
+                mEventDays.add(eventDay);
             }
         }
-        eventDetailActivity.loadData(mEventDays);
+        eventSectionActivity.loadData(mEventDays);
     }
 }

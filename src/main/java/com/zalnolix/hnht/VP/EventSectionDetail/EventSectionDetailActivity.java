@@ -304,10 +304,10 @@ public class EventSectionDetailActivity extends MyActivity implements IEventSect
      * itself must already be recorded.
      */
     public int getHeightPage(int page, int layout){
-        if(((List<Integer>)((WrapContentHeightViewPager) mPager).getViews().get(page)).size() <= layout)
+        if(((WrapContentHeightViewPager) mPager).getViews().get(page).size() <= layout)
             return 0;
         else
-            return ((List<Integer>)((WrapContentHeightViewPager) mPager).getViews().get(page)).get(layout);
+            return ((WrapContentHeightViewPager) mPager).getViews().get(page).get(layout);
     }
 
     /**

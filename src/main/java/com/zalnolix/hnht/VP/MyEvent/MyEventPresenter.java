@@ -21,8 +21,8 @@ import java.util.concurrent.Callable;
 public class MyEventPresenter implements IMyEvent.Presenter {
     private MyEventActivity myEventActivity;
 
-    public MyEventPresenter(MyEventActivity eventActivity) {
-        this.myEventActivity = eventActivity;
+    public MyEventPresenter(MyEventActivity myEventActivity) {
+        this.myEventActivity = myEventActivity;
     }
 
 

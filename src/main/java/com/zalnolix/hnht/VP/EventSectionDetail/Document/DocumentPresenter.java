@@ -13,11 +13,11 @@ import java.util.List;
  * Turns the sessions of one event program into Plan rows for the document view.
  */
 public class DocumentPresenter implements IDocument.Presenter {
-    private DocumentFragment mPlanFragment;
+    private DocumentFragment mDocumentFragment;
     private EventSectionDetailActivity eventSectionDetailActivity;
 
-    public DocumentPresenter(DocumentFragment planFragment, EventSectionDetailActivity eventSectionDetailActivity) {
-        mPlanFragment = planFragment;
+    public DocumentPresenter(DocumentFragment documentFragment, EventSectionDetailActivity eventSectionDetailActivity) {
+        mDocumentFragment = documentFragment;
         this.eventSectionDetailActivity = eventSectionDetailActivity;
     }
 
@@ -32,10 +32,10 @@ public class DocumentPresenter implements IDocument.Presenter {
             List<DataAlarm> dataAlarms = eventSectionDetailActivity.getDaoSession().getDataAlarmDao().queryRaw(query);
             // The flag is true when at least one alarm row matches. The speaker text is title,
             // family name and given name, or "" with no speaker. A null id throws on intValue.
-            plans.add(new Plan(session.getIDHoiThao().intValue(), session.getAutoid().intValue(), eventProgram.getDay(), session.getGiobd(), session.getGiokt(), session.getSession(), (session.getDienGia() != null ? eventSectionDetailActivity.getNameHocViById(session.getDienGia().getIdHHHV()) + " " + session.getDienGia().getHo() + " " + session.getDienGia().getTen() : ""), dataAlarms.size() == 0 ? false : true, session.getLink(), session.getIDChuongTrinh().intValue()));
+            plans.add(new Plan(session.getIDHoiThao().intValue(), session.getAutoid().intValue(), eventProgram.getDay(), session.getGiobd(), session.getGiokt(), session.getSession(), (session.getDienGia() != null ? eventSectionDetailActivity.getNameHocViById(session.getDienGia().getIdHHHV()) + " " + session.getDienGia().getHo() + " " + session.getDienGia().getTen() : ""), dataAlarms.size() != 0, session.getLink(), session.getIDChuongTrinh().intValue()));
         }
 
         // Passed on even when empty, so the fragment can show its empty message.
-        mPlanFragment.updateListDocument(plans);
+        mDocumentFragment.updateListDocument(plans);
     }
 }

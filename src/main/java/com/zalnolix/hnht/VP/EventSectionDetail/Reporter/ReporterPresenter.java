@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ReporterPresenter implements IReporterDetail.Presenter{
-    private ReporterFragment mPlanFragment;
+    private ReporterFragment mReporterFragment;
     private EventSectionDetailActivity eventSectionDetailActivity;
 
-    public ReporterPresenter(ReporterFragment planFragment, EventSectionDetailActivity eventSectionDetailActivity) {
-        mPlanFragment = planFragment;
+    public ReporterPresenter(ReporterFragment reporterFragment, EventSectionDetailActivity eventSectionDetailActivity) {
+        mReporterFragment = reporterFragment;
         this.eventSectionDetailActivity = eventSectionDetailActivity;
     }
 
@@ -37,6 +37,6 @@ public class ReporterPresenter implements IReporterDetail.Presenter{
                         eventSectionDetailActivity.getNameChuyenKhoaById(session.getDienGia().getIDChuyenKhoa())));
             }
         }
-        mPlanFragment.updateListReporter(reporters);
+        mReporterFragment.updateListReporter(reporters);
     }
 }
