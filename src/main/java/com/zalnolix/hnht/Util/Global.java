@@ -64,7 +64,7 @@ public class Global {
     }
 
     private static void getDiaDiem(){
-        Single<DiaDiemEntity> tokenSingle = Single.fromCallable(new Callable<DiaDiemEntity>() {
+        Single<DiaDiemEntity> single = Single.fromCallable(new Callable<DiaDiemEntity>() {
             @Override
             public DiaDiemEntity call() throws IOException {
                 DMServer dmServer = new DMServer();
@@ -72,7 +72,7 @@ public class Global {
             }
         });
 
-        tokenSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<DiaDiemEntity>() {
 
@@ -95,7 +95,7 @@ public class Global {
     }
 
     private static void getCoquan(){
-        Single<CoQuanEntity> tokenSingle = Single.fromCallable(new Callable<CoQuanEntity>() {
+        Single<CoQuanEntity> single = Single.fromCallable(new Callable<CoQuanEntity>() {
             @Override
             public CoQuanEntity call() throws IOException {
                 DMServer dmServer = new DMServer();
@@ -103,7 +103,7 @@ public class Global {
             }
         });
 
-        tokenSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CoQuanEntity>() {
 
@@ -126,7 +126,7 @@ public class Global {
     }
 
     private static void getHocvi(){
-        Single<HocViEntity> tokenSingle = Single.fromCallable(new Callable<HocViEntity>() {
+        Single<HocViEntity> single = Single.fromCallable(new Callable<HocViEntity>() {
             @Override
             public HocViEntity call() throws IOException {
                 DMServer dmServer = new DMServer();
@@ -134,7 +134,7 @@ public class Global {
             }
         });
 
-        tokenSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<HocViEntity>() {
 
@@ -157,7 +157,7 @@ public class Global {
     }
 
     private static void getQuoctich(){
-        Single<QuocTichEntity> tokenSingle = Single.fromCallable(new Callable<QuocTichEntity>() {
+        Single<QuocTichEntity> single = Single.fromCallable(new Callable<QuocTichEntity>() {
             @Override
             public QuocTichEntity call() throws IOException {
                 DMServer dmServer = new DMServer();
@@ -165,7 +165,7 @@ public class Global {
             }
         });
 
-        tokenSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<QuocTichEntity>() {
 
@@ -188,7 +188,7 @@ public class Global {
     }
 
     private static void getTinhthanh(){
-        Single<TinhThanhEntity> tokenSingle = Single.fromCallable(new Callable<TinhThanhEntity>() {
+        Single<TinhThanhEntity> single = Single.fromCallable(new Callable<TinhThanhEntity>() {
             @Override
             public TinhThanhEntity call() throws IOException {
                 DMServer dmServer = new DMServer();
@@ -196,7 +196,7 @@ public class Global {
             }
         });
 
-        tokenSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<TinhThanhEntity>() {
 
@@ -219,7 +219,7 @@ public class Global {
     }
 
     private static void getKhoa(){
-        Single<KhoaEntity> tokenSingle = Single.fromCallable(new Callable<KhoaEntity>() {
+        Single<KhoaEntity> single = Single.fromCallable(new Callable<KhoaEntity>() {
             @Override
             public KhoaEntity call() throws IOException {
                 DMServer dmServer = new DMServer();
@@ -227,7 +227,7 @@ public class Global {
             }
         });
 
-        tokenSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<KhoaEntity>() {
 

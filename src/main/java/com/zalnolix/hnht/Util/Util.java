@@ -22,9 +22,6 @@ import java.util.TimeZone;
  * own formatter, so no state is shared between calls.
  */
 public class Util {
-    public static class Global {
-    }
-
     /**
      * PNG is lossless, so the quality 100 has no effect. Base64.DEFAULT wraps the output into
      * lines of 76 characters.
@@ -52,8 +49,7 @@ public class Util {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         String[] days = new String[]{"CHỦ NHẬT", "THỨ 2", "THỨ 3", "THỨ 4", "THỨ 5", "THỨ 6", "THỨ 7"};
-        String day = days[cal.get(Calendar.DAY_OF_WEEK) - 1];
-        return day;
+        return days[cal.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
     /**

@@ -75,15 +75,14 @@ public class Notification {
         try {
             //default local
             Calendar calendar = new GregorianCalendar(TimeZone.getDefault());
-            TimeZone timeZone = TimeZone.getDefault();
 
             calendar.setTimeInMillis(time);
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-            Date currenTimeZone = calendar.getTime();
+            Date notificationDate = calendar.getTime();
 
             //Now
             Date now = Calendar.getInstance().getTime();
-            Log.e("long", currenTimeZone.getTime() + "");
+            Log.e("long", notificationDate.getTime() + "");
 
             //Midnight
             Calendar cMidNight = Calendar.getInstance();
@@ -92,12 +91,12 @@ public class Notification {
             cMidNight.set(Calendar.SECOND, 0);
             Date midNight = cMidNight.getTime();
             //difference ( unit millisecond)
-            double difference = Math.abs(now.getTime() - currenTimeZone.getTime());
+            double difference = Math.abs(now.getTime() - notificationDate.getTime());
             double millisecondDay = 24 * 60 * 60 * 1000;
             // Gap in days. For example, 90 minutes is 5,400,000 ms, which gives 0.0625 days, and
             // 24 times that is 1.5, shown as 1 hour ago.
             double differenceDates = difference / millisecondDay;
-            if (midNight.before(currenTimeZone)) { //If Today
+            if (midNight.before(notificationDate)) { //If Today
 
                 // Multiplying back gives seconds; the long casts truncate, so 59.9 seconds shows
                 // as 59.
@@ -113,7 +112,7 @@ public class Notification {
 
                 //differenceDates < 2 => yesterday
                 if (differenceDates < 2) {
-                    s = (sdf.format(currenTimeZone) + " " + context.getString(R.string.notification_yesterday));
+                    s = (sdf.format(notificationDate) + " " + context.getString(R.string.notification_yesterday));
                 } else {
                     // Truncated, so 2.9 days shows as 2.
                     s = ((long) differenceDates) + " " + context.getString(R.string.notification_day_ago);

@@ -30,8 +30,7 @@ public class UtilServer implements IUtilServer {
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        T service = restAdapter.create(clazz);
-        return service;
+        return restAdapter.create(clazz);
     }
 
     /**

@@ -43,7 +43,7 @@ import java.util.List;
 public class MyActivity extends AppCompatActivity {
 
     public Toolbar toolbar;
-    private View customerView;
+    private View customView;
     private TextView titleCenter,titleCenter2,titleLeft;
     private RelativeLayout btnNotification;
     private ImageView ivBack,ivMenuLeft;
@@ -70,25 +70,25 @@ public class MyActivity extends AppCompatActivity {
         // Runnable "this" is the Runnable.
         view = this;
 
-        customerView = getLayoutInflater().inflate(R.layout.action_bar, null);
+        customView = getLayoutInflater().inflate(R.layout.action_bar, null);
         ActionBar.LayoutParams layout = new ActionBar.LayoutParams(
                 ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.MATCH_PARENT);
         // getSupportActionBar() returns null when the theme has no action bar, and this line then
         // throws.
-        getSupportActionBar().setCustomView(customerView, layout);
+        getSupportActionBar().setCustomView(customView, layout);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         // The cast assumes the custom view's direct parent is the Toolbar. Zero insets let the
         // custom layout span the full width.
-        toolbar = (Toolbar) customerView.getParent();
+        toolbar = (Toolbar) customView.getParent();
         toolbar.setContentInsetsAbsolute(0, 0);
 
-        titleCenter = (TextView) customerView.findViewById(R.id.titleCenter);
-        titleCenter2 = (TextView) customerView.findViewById(R.id.titleCenter2);
-        titleLeft = (TextView) customerView.findViewById(R.id.titleLeft);
+        titleCenter = (TextView) customView.findViewById(R.id.titleCenter);
+        titleCenter2 = (TextView) customView.findViewById(R.id.titleCenter2);
+        titleLeft = (TextView) customView.findViewById(R.id.titleLeft);
 
-        ivBack = (ImageView) customerView.findViewById(R.id.ivBack);
-        ivMenuLeft = (ImageView) customerView.findViewById(R.id.ivMenuLeft);
+        ivBack = (ImageView) customView.findViewById(R.id.ivBack);
+        ivMenuLeft = (ImageView) customView.findViewById(R.id.ivMenuLeft);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -96,7 +96,7 @@ public class MyActivity extends AppCompatActivity {
             }
         });
 
-        btnMenu = (RelativeLayout) customerView.findViewById(R.id.btnMenu);
+        btnMenu = (RelativeLayout) customView.findViewById(R.id.btnMenu);
         btnMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,7 +104,7 @@ public class MyActivity extends AppCompatActivity {
             }
         });
 
-        btnNotification = (RelativeLayout) customerView.findViewById(R.id.btnNotification);
+        btnNotification = (RelativeLayout) customView.findViewById(R.id.btnNotification);
         btnNotification.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

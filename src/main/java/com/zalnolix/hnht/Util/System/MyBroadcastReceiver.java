@@ -16,7 +16,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = "Action: " + intent.getAction() + "\n";
-        String uri = "URI: " + intent.toUri(Intent.URI_INTENT_SCHEME).toString() + "\n";
+        String uri = "URI: " + intent.toUri(Intent.URI_INTENT_SCHEME) + "\n";
         String log = action + uri;
 
         Log.d(TAG, log);

@@ -38,7 +38,7 @@ public class ListMedicaInformationPresenter implements IListMedicaInformation.Pr
 
         // The server call runs on an io thread; both callbacks below are delivered on the main
         // thread, where the view is updated.
-        Single<ListThongTinYHoc> tokenSingle = Single.fromCallable(new Callable<ListThongTinYHoc>() {
+        Single<ListThongTinYHoc> single = Single.fromCallable(new Callable<ListThongTinYHoc>() {
             @Override
             public ListThongTinYHoc call() throws IOException {
                 DMServer dmServer = new DMServer();
@@ -46,7 +46,7 @@ public class ListMedicaInformationPresenter implements IListMedicaInformation.Pr
             }
         });
 
-        tokenSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ListThongTinYHoc>() {
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ListThongTinYHoc>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);

@@ -43,7 +43,6 @@ public class ImageMainAdapter extends PagerAdapter {
                     // Required when the context is not an Activity, because starting an activity
                     // from such a context needs a new task.
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    mEvents.get(position).setIDHoiThao(mEvents.get(position).getIDHoiThao());
                     // EventRegisterActivity receives the whole event as JSON under the "data" key.
                     mainIntent.putExtra("data", new Gson().toJson(mEvents.get(position)));
                     mContext.startActivity(mainIntent);

@@ -98,8 +98,8 @@ public class MainActivity extends MyActivity implements IMain.View, View.OnClick
         String data = getIntent().getStringExtra("TEXT");
         // A notification arrives as JSON in the "TEXT" extra. A null or empty extra is skipped.
         if (data != null && data.length() > 0) {
-            Notification temp = new Gson().fromJson(data, Notification.class);
-            mainPresenter.addNotification(temp);
+            Notification notification = new Gson().fromJson(data, Notification.class);
+            mainPresenter.addNotification(notification);
         }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

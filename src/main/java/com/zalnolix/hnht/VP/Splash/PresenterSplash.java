@@ -27,7 +27,7 @@ public class PresenterSplash implements ISplash.Presenter {
     public void CheckVersion() {
         // fromCallable defers the network call until subscribe, and subscribeOn(io) keeps it off
         // the main thread.
-        Single<String> tokenSingle = Single.fromCallable(new Callable<String>() {
+        Single<String> single = Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws IOException {
                 AuthorServer authorServer = new AuthorServer();
@@ -36,7 +36,7 @@ public class PresenterSplash implements ISplash.Presenter {
         });
         // observeOn(mainThread) is needed because both callbacks touch the activity and may show a
         // dialog.
-        tokenSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
 

@@ -49,7 +49,7 @@ public class SplashActivity extends AppCompatActivity implements ISplash.View {
         try{
             // The user record is expected at key 1. A row without MaSo is treated as unusable and
             // removed.
-            DataUser dataUser = Global.mDaoSession.getDataUserDao().load(Long.valueOf(1));
+            DataUser dataUser = Global.mDaoSession.getDataUserDao().load(1L);
             if(dataUser!=null&&dataUser.getMaSo()==null){
                 Global.mDaoSession.getDataUserDao().deleteAll();
             }
