@@ -67,14 +67,14 @@ public class AccountActivity extends MyActivity implements IAccount.View{
         if(user.getAvatar() != null){
             ivAvatar.setImageBitmap(new Util().base64ToBitmap(user.getAvatar()));
         }
-        if(!(user.getIdHHHV() == null)){
+        if(user.getIdHHHV() != null){
             HHHV = this.getNameHocViById(user.getIdHHHV());
         }
         // The name is set only when both parts exist; otherwise the previous text stays.
-        if(!((user.getTen() == null)) && !((user.getHo() == null))){
+        if(user.getTen() != null && user.getHo() != null){
             tvAccountName.setText(HHHV + " " + user.getHo() + " " + user.getTen());
         }
-        if(!((user.getIDChuyenKhoa() == null))){
+        if(user.getIDChuyenKhoa() != null){
             tvAccountDescription.setText(this.getNameKhoaById(user.getIDChuyenKhoa()));
         }
     }
@@ -90,7 +90,7 @@ public class AccountActivity extends MyActivity implements IAccount.View{
         return "";
     }
     @OnClick(R.id.btnLogout)
-    public void Login(){
+    public void Logout(){
         // The type is ignored by funcitionAlert here, so OK on any alert shown by this activity
         // logs out.
         showAlert2(this,(String)getResources().getText(R.string.logout),(String)getResources().getText(R.string.alert_logout),0);

@@ -33,12 +33,12 @@ public class AccountActivity_ViewBinding implements Unbinder {
     target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tvAccountName, "field 'tvAccountName'", TextView.class);
     target.tvAccountDescription = Utils.findRequiredViewAsType(source, R.id.tvAccountDescription, "field 'tvAccountDescription'", TextView.class);
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.btnLogout, "method 'Login'");
+    view = Utils.findRequiredView(source, R.id.btnLogout, "method 'Logout'");
     btnLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Login();
+        target.Logout();
       }
     });
   }

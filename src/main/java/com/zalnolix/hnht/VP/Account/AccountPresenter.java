@@ -11,31 +11,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AccountPresenter implements IAccount.Presenter {
-    private AccountActivity settingActivity;
+    private AccountActivity accountActivity;
     private AlarmController alarmController = new AlarmController();
 
-    public AccountPresenter(AccountActivity settingActivity) {
-        this.settingActivity = settingActivity;
+    public AccountPresenter(AccountActivity accountActivity) {
+        this.accountActivity = accountActivity;
     }
 
     @Override
     public void logout() {
         // All stored users are removed first. After that, alarms are cancelled and deleted.
-        settingActivity.getDaoSession().getDataUserDao().deleteAll();
+        accountActivity.getDaoSession().getDataUserDao().deleteAll();
 
-        List<DataAlarm> dataAlarms = settingActivity.getDaoSession().getDataAlarmDao().loadAll();
+        List<DataAlarm> dataAlarms = accountActivity.getDaoSession().getDataAlarmDao().loadAll();
         if(dataAlarms.size() > 0){
             for(DataAlarm dataAlarm : dataAlarms){
                 // The id joins the decimal digits of both values: event 12 with session 3 gives
                 // 123. A join beyond the int range is read as a long and kept to its low 32 bits,
                 // as when it was set.
-                alarmController.deleteNotification(settingActivity, Long.valueOf(dataAlarm.getIdEvent() + "" + dataAlarm.getIdEventSession()).intValue());
-                settingActivity.getDaoSession().getDataAlarmDao().delete(dataAlarm);
+                alarmController.deleteNotification(accountActivity, Long.valueOf(dataAlarm.getIdEvent() + "" + dataAlarm.getIdEventSession()).intValue());
+                accountActivity.getDaoSession().getDataAlarmDao().delete(dataAlarm);
             }
         }
 
-        Intent mainIntent = new Intent(settingActivity, MainActivity.class);
-        settingActivity.startActivity(mainIntent);
+        Intent mainIntent = new Intent(accountActivity, MainActivity.class);
+        accountActivity.startActivity(mainIntent);
 
     }
 
@@ -46,6 +46,6 @@ public class AccountPresenter implements IAccount.Presenter {
         accountMenus.add(new AccountMenu(1,"Thông tin chung"));
         accountMenus.add(new AccountMenu(3,"Thông kê"));
         accountMenus.add(new AccountMenu(4,"Đổi mật khẩu"));
-        settingActivity.loadAccountMenu(accountMenus);
+        accountActivity.loadAccountMenu(accountMenus);
     }
 }

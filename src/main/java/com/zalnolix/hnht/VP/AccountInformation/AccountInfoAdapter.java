@@ -44,9 +44,9 @@ public class AccountInfoAdapter extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewGroup) {
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
-        final TextView tvMyEventTitle = (TextView) layoutInflater.inflate(R.layout.account_info_filter_item, viewGroup, false);
-        tvMyEventTitle.setText(result.get(position).getName());
-        tvMyEventTitle.setOnClickListener(new View.OnClickListener() {
+        final TextView tvName = (TextView) layoutInflater.inflate(R.layout.account_info_filter_item, viewGroup, false);
+        tvName.setText(result.get(position).getName());
+        tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Position indexes the list this adapter was built with, so when the list is
@@ -55,6 +55,6 @@ public class AccountInfoAdapter extends BaseAdapter {
                 context.setInfo(result.get(position), type);
             }
         });
-        return tvMyEventTitle;
+        return tvName;
     }
 }

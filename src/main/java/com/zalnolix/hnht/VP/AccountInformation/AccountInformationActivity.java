@@ -475,7 +475,7 @@ public class AccountInformationActivity extends MyActivity implements IAccountIn
 
         // Any parts after the third are ignored here, while ActionDayClick requires exactly three.
         if (birth_day != null && birth_day.length > 2) {
-            initDayPicker(Integer.valueOf(birth_day[2].toString().trim()), Integer.valueOf(birth_day[1].toString().trim()), Integer.valueOf(birth_day[0].toString().trim()), etBirthday);
+            initDayPicker(Integer.valueOf(birth_day[2].trim()), Integer.valueOf(birth_day[1].trim()), Integer.valueOf(birth_day[0].trim()), etBirthday);
         } else {
             // A value of -1 makes initDayPicker use today's value for that part.
             initDayPicker(-1, -1, -1, etBirthday);
@@ -488,7 +488,7 @@ public class AccountInformationActivity extends MyActivity implements IAccountIn
         if (getUser_2().getNgayCapCMND() != null)
             action_day = getUser_2().getNgayCapCMND().split("/");
         if (action_day != null && (action_day.length == 3)) {
-            initDayPicker(Integer.valueOf(action_day[2].toString().trim()), Integer.valueOf(action_day[1].toString().trim()), Integer.valueOf(action_day[0].toString().trim()), info_action_day);
+            initDayPicker(Integer.valueOf(action_day[2].trim()), Integer.valueOf(action_day[1].trim()), Integer.valueOf(action_day[0].trim()), info_action_day);
         } else {
             initDayPicker(-1, -1, -1, info_action_day);
         }
@@ -511,7 +511,7 @@ public class AccountInformationActivity extends MyActivity implements IAccountIn
         getUser_2().setTen(info_last_name.getText().toString().trim());
         getUser_2().setHo(info_first_name.getText().toString().trim());
         if (hocvi != null)
-            getUser_2().setIdHHHV(hocvi.getId() + "");
+            getUser_2().setIdHHHV(hocvi.getId());
         if (tinhthanh != null)
             getUser_2().setIdtinhthanh(tinhthanh.getId());
         if (coquan != null)
@@ -522,7 +522,7 @@ public class AccountInformationActivity extends MyActivity implements IAccountIn
             getUser_2().setIdquoctich(quoctich.getId());
         getUser_2().setSdt(info_phone_number.getText().toString().trim());
         // The first radio button means false and any other choice means true, mirroring initForm.
-        getUser_2().setGioiTinh(info_gender.getCheckedRadioButtonId() == info_gender.getChildAt(0).getId() ? false : true);
+        getUser_2().setGioiTinh(info_gender.getCheckedRadioButtonId() != info_gender.getChildAt(0).getId());
         getUser_2().setDChi(info_contact.getText().toString().trim());
         getUser_2().setNgayCapCMND(info_action_day.getText().toString().trim());
         getUser_2().setCmnd(info_account_number.getText().toString().trim());

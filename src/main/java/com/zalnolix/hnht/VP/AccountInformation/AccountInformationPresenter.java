@@ -70,7 +70,6 @@ public class AccountInformationPresenter implements IAccountInformation.Presente
                         mAccountinformationActivity.updateFail(message);
 
                     } catch (Exception e2) {
-                        e2.toString();
                         mAccountinformationActivity.updateFail("Đã có lõi xảy ra xin thử lại");
                     }
 

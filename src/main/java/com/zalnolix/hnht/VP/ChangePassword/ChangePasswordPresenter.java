@@ -54,7 +54,7 @@ public class ChangePasswordPresenter implements IChangePassword.Presenter{
                 }
 
                 @Override
-                public void onSuccess(String user) {
+                public void onSuccess(String message) {
                     mChangePasswordActivity.ChangePassSuccess();
                 }
 

@@ -23,15 +23,15 @@ import java.util.concurrent.Callable;
  */
 public class FindUserPresenter implements IFindUser.Presenter {
     private FindUserActivity findUserActivity;
-    public FindUserPresenter(FindUserActivity event){
-        this.findUserActivity = event;
+    public FindUserPresenter(FindUserActivity findUserActivity){
+        this.findUserActivity = findUserActivity;
     }
 
     @Override
     public void FindUser(AccountCreate accountCreate) {
         // fromCallable defers the lookup until subscribe, so nothing touches the network while the
         // Single is being built.
-        Single<List<String>> createSingle  = Single.fromCallable(new Callable<List<String>>() {
+        Single<List<String>> single  = Single.fromCallable(new Callable<List<String>>() {
             @Override
             public List<String> call() throws IOException {
                 AccountServer mAccountServer = new AccountServer();
@@ -40,7 +40,7 @@ public class FindUserPresenter implements IFindUser.Presenter {
         });
         // The work runs on the IO scheduler and callbacks arrive on the main thread, so the
         // activity can update views directly.
-        createSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<List<String>>() {
                     @Override
@@ -68,14 +68,14 @@ public class FindUserPresenter implements IFindUser.Presenter {
     public void createAccountPassword(String email) {
         // Wraps the e-mail in a ForgotPasswordReq and sends it on the IO scheduler once
         // subscribed.
-        Single<String> tokenSingle  = Single.fromCallable(new Callable<String>() {
+        Single<String> single  = Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws IOException {
                 AuthorServer mAuthorServer = new AuthorServer();
                 return mAuthorServer.createAccountPassword(new ForgotPasswordReq(email));
             }
         });
-        tokenSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
                     @Override

@@ -30,14 +30,14 @@ public class ForgotPasswordPresenter implements IForgotPassword.Presenter {
         mForgotPasswordActivity.showProgess();
         // Only an empty string is rejected here. Any other format is left to the server.
         if (email.length()>0){
-            Single<String> tokenSingle  = Single.fromCallable(new Callable<String>() {
+            Single<String> single  = Single.fromCallable(new Callable<String>() {
                 @Override
                 public String call() throws IOException {
                     AuthorServer mAuthorServer = new AuthorServer();
                     return mAuthorServer.forgotPassword(new ForgotPasswordReq(email));
                 }
             });
-            tokenSingle.subscribeOn(Schedulers.io())
+            single.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<String>() {
                         @Override

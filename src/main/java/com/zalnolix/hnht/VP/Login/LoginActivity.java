@@ -69,9 +69,9 @@ public class LoginActivity extends MyActivity implements ILogin.View {
 
     @OnClick(R.id.ivViewPassword)
     public void ShowPassword() {
-        // Value 1 is TYPE_CLASS_TEXT, meaning the password is currently visible. Any other input
-        // type counts as hidden, so a tap from any other state reveals the text.
-        if (etPass.getInputType() == 1) {
+        // TYPE_CLASS_TEXT alone means the password is currently visible. Any other input type
+        // counts as hidden, so a tap from any other state reveals the text.
+        if (etPass.getInputType() == InputType.TYPE_CLASS_TEXT) {
             etPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ivViewPassword.setImageResource(R.drawable.login_show_password);
             //Ẩn/hiện mật khẩu
@@ -105,17 +105,17 @@ public class LoginActivity extends MyActivity implements ILogin.View {
         // The user record always uses id 1, so only one token is stored and each login overwrites
         // it.
         try {
-            DataUser dataUser = Global.mDaoSession.getDataUserDao().load((long) 1);
+            DataUser dataUser = Global.mDaoSession.getDataUserDao().load(1L);
             if(dataUser == null) {
-                Global.mDaoSession.getDataUserDao().insert(new DataUser((long) 1, token));
+                Global.mDaoSession.getDataUserDao().insert(new DataUser(1L, token));
             }
             else{
-                Global.mDaoSession.getDataUserDao().update(new DataUser((long) 1, token));
+                Global.mDaoSession.getDataUserDao().update(new DataUser(1L, token));
             }
         }catch (Exception ex){
             // If loading or updating throws, an insert is tried instead; an exception from this
             // insert is not caught.
-            Global.mDaoSession.getDataUserDao().insert(new DataUser((long) 1, token));
+            Global.mDaoSession.getDataUserDao().insert(new DataUser(1L, token));
         }
     }
 

@@ -50,7 +50,7 @@ public class PresenterLogin implements ILogin.Presenter {
             }
 
             @Override
-            public void onError(java.lang.Throwable e) {
+            public void onError(Throwable e) {
                 loginActivity.hideProgess();
 
                 // A connection failure is detected from the exception text, not from its type.

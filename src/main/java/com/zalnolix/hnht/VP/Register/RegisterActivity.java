@@ -130,7 +130,7 @@ public class RegisterActivity extends MyActivity implements IRegister.View {
                     text.setTextColor(Color.BLACK);
                 }
 
-                text.setText((CharSequence) list.get(position));
+                text.setText(list.get(position));
                 return text;
             }
         };
@@ -148,7 +148,7 @@ public class RegisterActivity extends MyActivity implements IRegister.View {
             // Gender is sent as position minus one: Nam gives 0 and Nữ gives 1. The placeholder
             // would give -1, but checkRegister rejects it first. Names, email and password are
             // trimmed; the birthday is sent as displayed.
-            registerPresenter.Resiter(new AccountCreate(etFirstName.getText().toString().trim(),etLastName.getText().toString().trim(),etEmail.getText().toString().trim(),etPass.getText().toString().trim(),(int) etGender.getSelectedItemPosition()-1,etBirthday.getText().toString()));
+            registerPresenter.Resiter(new AccountCreate(etFirstName.getText().toString().trim(),etLastName.getText().toString().trim(),etEmail.getText().toString().trim(),etPass.getText().toString().trim(),etGender.getSelectedItemPosition()-1,etBirthday.getText().toString()));
         }
     }
     @OnClick(R.id.btnRegisterFinduser)

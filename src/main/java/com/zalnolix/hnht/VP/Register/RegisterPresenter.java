@@ -58,7 +58,6 @@ public class RegisterPresenter implements IRegister.Presenter {
                             registerActivity.RegisterFail(mess);
                         }catch(Exception ex){
                             Log.e("dev",ex.toString());
-                            ex.toString();
                             registerActivity.RegisterFail("Có lỗi xảy ra xin thử lại");
                         }
 
@@ -68,14 +67,14 @@ public class RegisterPresenter implements IRegister.Presenter {
 
     @Override
     public void createAccountPassword(final String email){
-        Single<String> tokenSingle = Single.fromCallable(new Callable<String>() {
+        Single<String> single = Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws IOException {
                 AuthorServer authorServer = new AuthorServer();
                 return authorServer.createAccountPassword(new ForgotPasswordReq(email));
             }
         });
-        tokenSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<String>() {
                     @Override
