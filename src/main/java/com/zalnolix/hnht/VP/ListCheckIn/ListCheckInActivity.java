@@ -22,7 +22,7 @@ import java.util.List;
 public class ListCheckInActivity extends MyActivity  implements IListCheckIn.View {
     @BindView(R.id.list_event)  ListView mListView;
     ListCheckInAdapter mAdapter;
-    ListCheckInPresenter myEventPresenter;
+    ListCheckInPresenter listCheckInPresenter;
     List<CheckInEvent> events;
 
     ListCheckInActivity listCheckInActivity;
@@ -31,7 +31,7 @@ public class ListCheckInActivity extends MyActivity  implements IListCheckIn.Vie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_event_act);
         ButterKnife.bind(this);
-        myEventPresenter = new ListCheckInPresenter(this);
+        listCheckInPresenter = new ListCheckInPresenter(this);
         // get data trong gson;
         Intent intent = this.getIntent();
         Gson gson = new Gson();

@@ -77,7 +77,7 @@ public class ListCheckInAdapter extends BaseAdapter {
                 //show
                 listCheckInActivity.showProgess();
 
-                Single<String> updateSingle  = Single.fromCallable(new Callable<String>() {
+                Single<String> single  = Single.fromCallable(new Callable<String>() {
                     @Override
                     public String call() throws IOException {
                         AuthorServer mAuthorServer = new AuthorServer();
@@ -88,7 +88,7 @@ public class ListCheckInAdapter extends BaseAdapter {
                 });
                 // The request runs on IO, and results come back on the main thread, where progress
                 // and alerts can be touched.
-                updateSingle.subscribeOn(Schedulers.io())
+                single.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SingleObserver<String>() {
                             @Override
@@ -119,14 +119,11 @@ public class ListCheckInAdapter extends BaseAdapter {
                                         // message gives a null object, and the field access then
                                         // throws into the catch.
                                         ErrorMessage error = new Gson().fromJson(e.getMessage(), ErrorMessage.class);
-                                        // This local result shadows the adapter's list within the
-                                        // try block.
-                                        String result = error.message;
+                                        String message = error.message;
 
-                                        listCheckInActivity.showAlert(listCheckInActivity,(String) listCheckInActivity.getText(R.string.title_register_error),result,0);
+                                        listCheckInActivity.showAlert(listCheckInActivity,(String) listCheckInActivity.getText(R.string.title_register_error),message,0);
 
                                     }catch(Exception ex){
-                                        ex.toString();
                                         listCheckInActivity.showAlert(listCheckInActivity,(String) listCheckInActivity.getText(R.string.title_register_error),"Đã có lõi xảy ra xin thử lại",0);
                                     }
 

@@ -5,8 +5,8 @@ package com.zalnolix.hnht.VP.ListCheckIn;
  */
 public class ListCheckInPresenter implements IListCheckIn.Presenter {
     private ListCheckInActivity listCheckInActivity;
-    public ListCheckInPresenter(ListCheckInActivity eventActivity){
-        listCheckInActivity = eventActivity;
+    public ListCheckInPresenter(ListCheckInActivity listCheckInActivity){
+        this.listCheckInActivity = listCheckInActivity;
     }
 
 }

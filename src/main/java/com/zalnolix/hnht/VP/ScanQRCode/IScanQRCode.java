@@ -18,7 +18,7 @@ public interface IScanQRCode {
 
     interface Presenter
     {
-        void ScanQrcode(String mess);
-        void GetCheckIn(String mess);
+        void ScanQrcode(String idUser);
+        void GetCheckIn(String idUser);
     }
 }

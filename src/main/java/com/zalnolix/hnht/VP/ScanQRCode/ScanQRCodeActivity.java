@@ -25,7 +25,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  */
 public class ScanQRCodeActivity extends MyActivity implements IScanQRCode.View, ZXingScannerView.ResultHandler {
 
-    ScanQRCodePresenter mChangePasswordPresenter;
+    ScanQRCodePresenter mScanQRCodePresenter;
     ZXingScannerView zXingScannerView;
 
     @Override
@@ -33,7 +33,7 @@ public class ScanQRCodeActivity extends MyActivity implements IScanQRCode.View, 
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         getSupportActionBar().setElevation(0);
-        mChangePasswordPresenter = new ScanQRCodePresenter(this);
+        mScanQRCodePresenter = new ScanQRCodePresenter(this);
 
         // The scanner view is created whether or not the camera permission has been granted yet.
         requestPermission();
@@ -43,7 +43,7 @@ public class ScanQRCodeActivity extends MyActivity implements IScanQRCode.View, 
         setContentView(zXingScannerView);
     }
 
-    public void showAlertDialogButtonClicked(View view, List<CheckInEvent> listEventCheckIn) {
+    public void openListCheckIn(View view, List<CheckInEvent> listEventCheckIn) {
         Intent mainIntent = new Intent(this, ListCheckInActivity.class);
         mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The list travels as JSON under the "data" key, so ListCheckInActivity must read that
@@ -91,7 +91,7 @@ public class ScanQRCodeActivity extends MyActivity implements IScanQRCode.View, 
     public void handleResult(Result result) {
         //Đây là kết quả sau khi quét mã
         //lấy kết quả bằng - result.getText()
-        mChangePasswordPresenter.GetCheckIn(result.getText());
+        mScanQRCodePresenter.GetCheckIn(result.getText());
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ScanQRCodeActivity extends MyActivity implements IScanQRCode.View, 
         // An empty list shows a notice instead of opening the list screen. A null list would throw
         // here.
         if(listEventCheckIn.size() > 0)
-        showAlertDialogButtonClicked(this.getCurrentFocus(), listEventCheckIn);
+        openListCheckIn(this.getCurrentFocus(), listEventCheckIn);
         else
         {
             showAlert(this,"Thông Báo","Quý khách không có sự kiện nào hôm nay.",0);
@@ -135,6 +135,6 @@ public class ScanQRCodeActivity extends MyActivity implements IScanQRCode.View, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mChangePasswordPresenter.dispose();
+        mScanQRCodePresenter.dispose();
     }
 }

@@ -42,24 +42,23 @@ public class ScanQRCodePresenter implements IScanQRCode.Presenter {
         mScanQRCodeActivity.showProgess();
         // fromCallable runs the blocking server call on the io scheduler. Results come back on the
         // main thread.
-        Single<String> updateSingle = Single.<String>fromCallable(new Callable<String>() {
+        Single<String> single = Single.<String>fromCallable(new Callable<String>() {
             @Override
             public String call() throws IOException {
                 AuthorServer authorServer = new AuthorServer();
-               String message = authorServer.CheckIn(new CheckInReq(idUser));
-                return  message;
+                return authorServer.CheckIn(new CheckInReq(idUser));
             }
         });
-        updateSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String>() {
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 
             @Override
-            public void onSuccess(String update) {
+            public void onSuccess(String message) {
                 mScanQRCodeActivity.hideProgess();
-                mScanQRCodeActivity.scanSuccess(update);
+                mScanQRCodeActivity.scanSuccess(message);
 
             }
 
@@ -86,7 +85,6 @@ public class ScanQRCodePresenter implements IScanQRCode.Presenter {
                     }
                     catch (Exception ex)
                     {
-                        ex.toString();
                         mScanQRCodeActivity.scanFail("Đã có lõi xảy ra xin thử lại");
                     }
 
@@ -97,27 +95,26 @@ public class ScanQRCodePresenter implements IScanQRCode.Presenter {
     }
 
     @Override
-    public void GetCheckIn(String SemesterCode) {
+    public void GetCheckIn(String idUser) {
         mScanQRCodeActivity.showProgess();
-        Single<List<CheckInEvent>> updateSingle = Single.<List<CheckInEvent>>fromCallable(new Callable<List<CheckInEvent>>() {
+        Single<List<CheckInEvent>> single = Single.<List<CheckInEvent>>fromCallable(new Callable<List<CheckInEvent>>() {
             @Override
             public List<CheckInEvent> call() throws IOException {
                 AuthorServer authorServer = new AuthorServer();
-                List<CheckInEvent> checkInEvents =  authorServer.GetEventCheckIn(new CheckInReq(SemesterCode));
-                return  checkInEvents;
+                return authorServer.GetEventCheckIn(new CheckInReq(idUser));
             }
         });
-        updateSingle.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<CheckInEvent>>() {
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<List<CheckInEvent>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 
             @Override
-            public void onSuccess(List<CheckInEvent> update) {
+            public void onSuccess(List<CheckInEvent> checkInEvents) {
                 mScanQRCodeActivity.hideProgess();
                 // An empty list is passed on too. The view decides what to show for it.
-                mScanQRCodeActivity.getListEventCheckIn(update);
+                mScanQRCodeActivity.getListEventCheckIn(checkInEvents);
 
             }
 
@@ -139,7 +136,6 @@ public class ScanQRCodePresenter implements IScanQRCode.Presenter {
                     }
                     catch (Exception ex)
                     {
-                        ex.toString();
                         mScanQRCodeActivity.scanFail("Đã có lõi xảy ra xin thử lại");
                     }
 

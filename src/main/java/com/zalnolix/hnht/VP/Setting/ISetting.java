@@ -6,7 +6,7 @@ package com.zalnolix.hnht.VP.Setting;
 public interface ISetting {
     public interface View{
 
-    };
+    }
     interface Presenter{
     }
 }

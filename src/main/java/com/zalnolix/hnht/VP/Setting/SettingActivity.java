@@ -182,10 +182,10 @@ public class SettingActivity extends MyActivity implements ISetting.View {
             public View getView(int position, View convertView, ViewGroup parent) {
                 // A new TextView in the accent colour is built on each call. convertView is not
                 // reused.
-                TextView getView = new TextView(SettingActivity.this);
-                getView.setTextColor(getResources().getColor(R.color.colorAccent));
-                getView.setText(listsesstion.get(position));
-                return getView;
+                TextView text = new TextView(SettingActivity.this);
+                text.setTextColor(getResources().getColor(R.color.colorAccent));
+                text.setText(listsesstion.get(position));
+                return text;
             }
         };
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -245,10 +245,10 @@ public class SettingActivity extends MyActivity implements ISetting.View {
             }
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                TextView getView = new TextView(SettingActivity.this);
-                getView.setTextColor(getResources().getColor(R.color.colorAccent));
-                getView.setText(list.get(position));
-                return getView;
+                TextView text = new TextView(SettingActivity.this);
+                text.setTextColor(getResources().getColor(R.color.colorAccent));
+                text.setText(list.get(position));
+                return text;
             }
         };
         spinnerArrayAdapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -21,22 +21,22 @@ import java.util.concurrent.Callable;
  * ThongKeActivity.
  */
 public class PresenterThongKe implements IThongKe.Presenter {
-    private ThongKeActivity splashActivity;
+    private ThongKeActivity thongKeActivity;
     /**
      * The requests still running. dispose() cancels them when the screen is destroyed, so none of
      * them calls back into it.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public PresenterThongKe(ThongKeActivity splashActivity) {
-        this.splashActivity = splashActivity;
+    public PresenterThongKe(ThongKeActivity thongKeActivity) {
+        this.thongKeActivity = thongKeActivity;
     }
 
     @Override
     public void thongke(String idKhach, String from, String to){
         // The progress indicator is shown before the request and hidden on both success and error.
-        splashActivity.showProgess();
-        Single<ThongKeRes> updateSingle = Single.fromCallable(new Callable<ThongKeRes>() {
+        thongKeActivity.showProgess();
+        Single<ThongKeRes> single = Single.fromCallable(new Callable<ThongKeRes>() {
             @Override
             public ThongKeRes call() throws IOException {
                 AccountServer accountServer = new AccountServer();
@@ -44,7 +44,7 @@ public class PresenterThongKe implements IThongKe.Presenter {
                 return accountServer.Thongke(new ThongKeModal(from, to), idKhach);
             }
         });
-        updateSingle.subscribeOn(Schedulers.io())
+        single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<ThongKeRes>() {
 
@@ -56,18 +56,18 @@ public class PresenterThongKe implements IThongKe.Presenter {
                     @Override
                     public void onSuccess(ThongKeRes t) {
                         // The results reach the view before the progress indicator is hidden.
-                        splashActivity.upDateThongke(t);
-                        splashActivity.hideProgess();
+                        thongKeActivity.upDateThongke(t);
+                        thongKeActivity.hideProgess();
                     }
 
 
                     @Override
                     public void onError(Throwable e) {
-                        splashActivity.hideProgess();
+                        thongKeActivity.hideProgess();
                         // Connection failures are recognised by the exception text containing
                         // "Failed to connect", not by exception type.
                         if(e.toString().contains("Failed to connect")){
-                            splashActivity.updateFail("Xin kiểm tra lại mạng");
+                            thongKeActivity.updateFail("Xin kiểm tra lại mạng");
                         }else{
                             // the error message is expected to carry the server's JSON error body
                             try {
@@ -76,10 +76,9 @@ public class PresenterThongKe implements IThongKe.Presenter {
                                 // ends in the generic text below.
                                 ErrorMessage errorMessage = gson.fromJson(e.getMessage(), ErrorMessage.class);
                                 String messg = errorMessage.message;
-                                splashActivity.updateFail(messg);
+                                thongKeActivity.updateFail(messg);
                             } catch (Exception ex) {
-                                ex.toString();
-                                splashActivity.updateFail("Đã có lõi xảy ra xin thử lại");
+                                thongKeActivity.updateFail("Đã có lõi xảy ra xin thử lại");
                             }
                         }
                     }

@@ -25,7 +25,7 @@ import java.util.Calendar;
  * fills the totals and an event list.
  */
 public class ThongKeActivity extends MyActivity implements IThongKe.View {
-    private PresenterThongKe presenterSplash;
+    private PresenterThongKe presenterThongKe;
 
 
     @BindView(R.id.thongke_from_ngay)
@@ -59,7 +59,7 @@ public class ThongKeActivity extends MyActivity implements IThongKe.View {
         super.onCreate(icicle);
         setContentView(R.layout.thongke_act);
         ButterKnife.bind(this);
-        presenterSplash = new PresenterThongKe(this);
+        presenterThongKe = new PresenterThongKe(this);
         hideAllTitle();
         showButtonBack();
         setTitleLeft("Thống Kê");
@@ -84,7 +84,7 @@ public class ThongKeActivity extends MyActivity implements IThongKe.View {
         String to = "";
         String from_ngay = thongke_from_ngay.getText().toString();
         String from_thang = thongke_from_thang.getText().toString();
-        String from_name = thongke_from_nam.getText().toString();
+        String from_nam = thongke_from_nam.getText().toString();
 
         String to_ngay = thongke_to_ngay.getText().toString();
         String to_thang = thongke_to_thang.getText().toString();
@@ -92,10 +92,10 @@ public class ThongKeActivity extends MyActivity implements IThongKe.View {
 
         // A bound is used only when all three parts are filled. A partly filled start falls back
         // to 1/1/1970.
-        if (from_ngay.length() > 0 && from_thang.length() > 0 && from_name.length() > 0) {
+        if (from_ngay.length() > 0 && from_thang.length() > 0 && from_nam.length() > 0) {
             // Parts are joined as typed with no zero padding, e.g. day 7 and month 9 give "7/9/"
             // followed by the year.
-            from = from_ngay + "/" + from_thang + "/" + from_name;
+            from = from_ngay + "/" + from_thang + "/" + from_nam;
         }
         if (from.length() == 0) {
             from = "1/1/1970";
@@ -113,7 +113,7 @@ public class ThongKeActivity extends MyActivity implements IThongKe.View {
             int year = calendar.get(Calendar.YEAR);
             to = day + "/" + month + "/" + year;
         }
-        presenterSplash.thongke(getUser_2().getIDKhach(), from, to);
+        presenterThongKe.thongke(getUser_2().getIDKhach(), from, to);
     }
 
     private DatePickerDialog.OnDateSetListener toDatePickerListener = new DatePickerDialog.OnDateSetListener() {
@@ -199,6 +199,6 @@ public class ThongKeActivity extends MyActivity implements IThongKe.View {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenterSplash.dispose();
+        presenterThongKe.dispose();
     }
 }
