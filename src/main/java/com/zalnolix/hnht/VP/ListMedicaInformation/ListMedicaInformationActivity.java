@@ -17,17 +17,17 @@ public class ListMedicaInformationActivity extends MyActivity implements IListMe
     @BindView(R.id.list_medical_information)
     ListView mListView;
 
-    private ListMedicaInformationPresenter mMedicalInformationPresenter;
+    private ListMedicaInformationPresenter mListMedicaInformationPresenter;
     private ListMediaclInformationAdapter mAdapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_medical_information_act);
         ButterKnife.bind( this);
-        mMedicalInformationPresenter = new ListMedicaInformationPresenter(this);
+        mListMedicaInformationPresenter = new ListMedicaInformationPresenter(this);
         // Loading is asynchronous, so results arrive after onCreate returns; the list view is
         // already bound by then.
-        mMedicalInformationPresenter.initMedicalInformations();
+        mListMedicaInformationPresenter.initMedicalInformations();
         initTitle();
 
     }
@@ -60,6 +60,6 @@ public class ListMedicaInformationActivity extends MyActivity implements IListMe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mMedicalInformationPresenter.dispose();
+        mListMedicaInformationPresenter.dispose();
     }
 }

@@ -23,7 +23,6 @@ public class MedicalInformationActivity extends MyActivity implements IMedicalIn
         OnPageErrorListener,
         OnDrawListener {
 
-    private MedicalInformationActivity view;
     private MedicalInformationPresenter mMedicalInformationPresenter;
     private String title;
     private PDFView pdfView;
@@ -37,7 +36,6 @@ public class MedicalInformationActivity extends MyActivity implements IMedicalIn
         title = getIntent().getStringExtra("title");
         isHuongDan = getIntent().getBooleanExtra("HuongDan", false);
         mMedicalInformationPresenter = new MedicalInformationPresenter(this);
-        view = this;
         initTitle();
         pdfView = findViewById(R.id.pdfView);
         // This must run before LoadPDF. That way LoadPDF's exists() check finds the copied asset
